@@ -418,6 +418,7 @@ public class EnvioService {
 								if (usaTroca) {
 									qtRetirados = it.getPedidoItemQtMofados() + it.getPedidoItemQtVencidos();
 								}
+								entityManager.refresh(retorno);
 								String itensmsg = retorno.getItensmsg() == null ? "RETORNO ITENS:"
 										: retorno.getItensmsg();
 								String obs = "";
@@ -602,6 +603,7 @@ public class EnvioService {
 							} catch (Exception e1) {
 							}					
 
+							entityManager.refresh(retorno);
 							retorno = entityManager
 									.createQuery(new StringBuilder("select r from ")
 											.append(Retorno.class.getName()).append(" r where numped = ")
