@@ -83,10 +83,16 @@ public class Harness {
 		return text;
 	}
 
-	/** A connection to the stand-in, made as MyFactory makes it. */
+	/**
+	 * A connection to the stand-in, made as MyFactory makes it, in the server's own SQL mode
+	 * (Connector/J adds strict mode): seeds leave out the columns that the schema update adds as
+	 * not null to ERP tables such as ITEMPED, where the ERP has them nullable.
+	 */
 	static Connection db() throws SQLException {
 		Base b = Utils.getBase();
-		return DriverManager.getConnection("jdbc:oracle:thin:@" + b.getIp() + ":1521:ORCL", b.getBase(), b.getSenha());
+		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + b.getIp() + ":1521:ORCL", b.getBase(), b.getSenha());
+		c.createStatement().execute("set sql_mode = 'ORACLE'");
+		return c;
 	}
 
 	static void sql(String sql, Object... params) throws Exception {
