@@ -158,7 +158,7 @@ public class EnvioService {
 
 					String sqlinsertCliente = new StringBuilder(
 							"INSERT INTO Cliente(CODCLI ,CLIENTE ,BLOQ ,FANTASIA ,CPFCNPJ ,CODPRACA ,IE ,TIPOFJ ,DTCADASTRO ,ENDERECO ,BAIRRO ,CIDADE ,ESTADO ,CEP ,TELEFONE ,EMAIL ,CONTATO ,TELEFONE2 ,CONTATO2 ,TELCONTATO2 ,CODPAIS ,DESCPAIS ,OBS ,OBS2 ,CODVEND ,ENDERENT ,BAIRROENT ,CIDADEENT ,ESTADOENT ,CEPENT ,CODMUNICIPIO ,TELENT ,ENDERCOB ,BAIRROCOB ,CIDADECOB ,ESTADOCOB ,CEPCOB ,TELCOB ,CODMUNICIPIOENT ,COMPLEMENTO)")
-									.append("VALUES(?,'S',?,?,?,?,?,SYSDATE,?,?,?,?,?,?,?,?,?,?,?,")
+									.append("VALUES(?,?,'S',?,?,?,?,?,SYSDATE,?,?,?,?,?,?,?,?,?,?,?,")
 									.append("1058,'BRASIL','BLOQ.AUTOMATICO CADASTRO',")
 									.append("?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").toString();
 					PreparedStatement psCliente = conn.prepareStatement(sqlinsertCliente);
