@@ -710,7 +710,7 @@ public class EnvioService {
 										.append(pedido.getPedidoObs()).append("','android',").append(8888).append(",'")
 										.append(pedido.getPedidoCodCob()).append("',").append(pedido.getPedidoRca())
 										.append(",'").append(dataorigpedido).append("','").append(dataentrega)
-										.append("',v1,v2);END;").toString();
+										.append("',").append(pedido.getNumcar()).append(",'").append(pedido.getPedidoInformaNota()).append("',").append(pedido.getNumnotatp12()).append(",v1,v2);END;").toString();
 								rs = st.executeQuery(sqlcabped);
 								entityManager.flush();
 								Retorno retorno = new Retorno();
@@ -727,6 +727,7 @@ public class EnvioService {
 											qtRetirados = it.getPedidoItemQtMofados()
 													+ it.getPedidoItemQtVencidos();
 										}
+										entityManager.refresh(retorno);
 										String itensmsg = retorno.getItensmsg() == null ? "RETORNO ITENS:"
 												: retorno.getItensmsg();
 										String obs = it.getOBS() == null ? "android" : it.getOBS();
@@ -741,7 +742,7 @@ public class EnvioService {
 														.append("','").append(itensmsg).append("',")
 														.append(retorno.getRca()).append(",")
 														.append(retorno.getNumpedandroid()).append(",")
-														.append(it.getPedidoCodbarra()).append(",v1);END;")
+														.append(it.getPedidoCodbarra()).append(",'").append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;")
 														.toString();
 
 										String sqlitempedTroca = "";
@@ -757,7 +758,7 @@ public class EnvioService {
 															.append(itensmsg).append("',").append(retorno.getRca())
 															.append(",").append(retorno.getNumpedandroid())
 															.append(",").append(it.getPedidoCodbarra())
-															.append(",v1);END;").toString();
+															.append(",'").append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;").toString();
 										}
 										try {
 											rs = st.executeQuery(sqlitemped);
@@ -801,11 +802,12 @@ public class EnvioService {
 											"DECLARE v1 VARCHAR2(1000);  BEGIN ")
 													.append(Utils.b.getBase().toUpperCase())
 													.append(".liberarbloquearpedidofv(").append(retorno.getNumped())
-													.append(",v1);END;").toString();
+													.append(",'").append(pedido.getNumserie()).append("',v1);END;").toString();
 									rs = st.executeQuery(sqlliberar);
 									entityManager.flush();
 								} catch (Exception e) {
 								}
+								entityManager.refresh(retorno);
 								retorno = entityManager
 										.createQuery(new StringBuilder("select r from ")
 												.append(Retorno.class.getName()).append(" r where numped = ")
@@ -1866,7 +1868,7 @@ public class EnvioService {
 				ResultSet rs = null;
 
 				String sqlcabped = new StringBuilder("{call ").append(Utils.b.getBase().toUpperCase())
-						.append(".inserircabpedfv(?,?,?,?,?,?,?,?,?,?,?,?,?,?)}").toString();
+						.append(".inserircabpedfv(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}").toString();
 				stcall = conn.prepareCall(sqlcabped);
 				stcall.setLong(1, brinde.getPedidoNumero().longValue());
 				stcall.setString(2, String.valueOf(brinde.getPedidoTp() == 0 ? 1 : brinde.getPedidoTp()));
@@ -1880,13 +1882,16 @@ public class EnvioService {
 				stcall.setLong(10, brinde.getPedidoRca());
 				stcall.setString(11, dataorigpedido);
 				stcall.setString(12, dataentrega);
-				stcall.registerOutParameter(13, java.sql.Types.NUMERIC);
-				stcall.registerOutParameter(14, java.sql.Types.VARCHAR);
+				stcall.setObject(13, ped.getNumcar());
+				stcall.setString(14, ped.getPedidoInformaNota());
+				stcall.setObject(15, ped.getNumnotatp12());
+				stcall.registerOutParameter(16, java.sql.Types.NUMERIC);
+				stcall.registerOutParameter(17, java.sql.Types.VARCHAR);
 
 				stcall.executeUpdate();
 
 				Long numpednovo = new Long(0);
-				numpednovo = stcall.getLong(13);
+				numpednovo = stcall.getLong(16);
 
 				entityManager.flush();
 
@@ -1932,7 +1937,7 @@ public class EnvioService {
 
 				String sqlliberar = new StringBuilder("DECLARE v1 VARCHAR2(1000);  BEGIN ")
 						.append(Utils.b.getBase().toUpperCase()).append(".liberarbloquearpedidofv(")
-						.append(numpednovo).append(",v1);END;").toString();
+						.append(numpednovo).append(",'").append(ped.getNumserie()).append("',v1);END;").toString();
 				rs = st.executeQuery(sqlliberar);
 				entityManager.flush();
 				
