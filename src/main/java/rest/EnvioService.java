@@ -1689,6 +1689,7 @@ public class EnvioService {
 		return cliente;
 	}
 	
+	@Transactional
 	public String getBloqueiapedido(Long rca) {
 		String bloqueia = "NÃO";
 		try {
