@@ -114,7 +114,7 @@ public class WebServiceControl {
 	}
 
 	@GET
-	@Path("/localizacao")
+	@Path("/localizacao/{ini}/{fim}")
 	@Produces("application/json")
 	public List<Localizacaorca> getLocalizacao(@PathParam("ini") Date ini,@PathParam("fim") Date fim) {
 		return envioService.getLocalizacao(ini,fim);
