@@ -16,12 +16,12 @@ create view ALL_SYNONYMS as
 		cast(null as char(128)) as table_owner
 	from dual where 1 = 0;
 
--- Oracle's TO_DATE, for the format elements the service uses (DD, MM, YYYY, HH24, MI, SS)
+-- Oracle's TO_DATE, for the format elements the service and the procedures use (DD, MM, YYYY)
 delimiter //
 create function TO_DATE(p_texto VARCHAR2, p_formato VARCHAR2) RETURN DATE AS
 BEGIN
-	RETURN STR_TO_DATE(p_texto, REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(UPPER(p_formato),
-		'YYYY', '%Y'), 'HH24', '%H'), 'MI', '%i'), 'SS', '%s'), 'MM', '%m'), 'DD', '%d'));
+	RETURN STR_TO_DATE(p_texto, REPLACE(REPLACE(REPLACE(UPPER(p_formato), 'YYYY', '%Y'), 'MM', '%m'),
+		'DD', '%d'));
 END;
 //
 delimiter ;
