@@ -3,6 +3,7 @@ package rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static rest.Harness.json;
+import static rest.Harness.number;
 import static rest.Harness.post;
 import static rest.Harness.sql;
 import static rest.Harness.value;
@@ -18,15 +19,12 @@ public class ClientsTest {
 				+ "\"listaLocalizacaoCliente\":[],\"" + lista + "\":[" + itens + "]}";
 	}
 
-	static long number(String sql, Object... params) throws Exception {
-		return ((Number) value(sql, params)).longValue();
-	}
 
 	@Test
 	public void newClientsAreRegisteredBlockedWithTheNextCodes() throws Exception {
 		sql("insert into CIDADE (CODCIDADE, CIDADE, ESTADO, CODMUNICIPIO) values (3550308, 'SAO PAULO', 'SP', '3550308')");
 		sql("insert into CIDADE (CODCIDADE, CIDADE, ESTADO, CODMUNICIPIO) values (3304557, 'RIO DE JANEIRO', 'RJ', '3304557')");
-		long next = number("select PROXCODCLI from PARAMETRO");
+		long next = (long) number("select PROXCODCLI from PARAMETRO");
 		JsonNode answer = json(post("/service/envio", envio("listaPrecaCadastros",
 				"{\"id\":1,\"cliente\":\"PADARIA UM\",\"fantasia\":\"UM\",\"cpfcnpj\":\"12.345.678/0001-90\",\"ie\":\" 123 \","
 						+ "\"codpraca\":7,\"end\":\"RUA A\",\"cidade\":\"São Paulo\",\"codcidade\":3550308,\"uf\":\"SP\","
@@ -38,14 +36,14 @@ public class ClientsTest {
 		assertEquals("CLIENTE CADASTRADO", first.get("retorno").asText());
 		assertEquals(next, first.get("codcli").asLong());
 		assertEquals(next + 1, answer.get("listaRetornoscli").get(1).get("codcli").asLong());
-		assertEquals(next + 2, number("select PROXCODCLI from PARAMETRO"));
+		assertEquals(next + 2, number("select PROXCODCLI from PARAMETRO"), 0);
 
 		assertEquals("PADARIA UM", value("select CLIENTE from CLIENTE where CODCLI = ?", next));
 		assertEquals("S", value("select BLOQ from CLIENTE where CODCLI = ?", next));
 		assertEquals("UM", value("select FANTASIA from CLIENTE where CODCLI = ?", next));
 		assertEquals("123", value("select IE from CLIENTE where CODCLI = ?", next));
 		assertEquals("J", value("select TIPOFJ from CLIENTE where CODCLI = ?", next));
-		assertEquals(601L, number("select CODVEND from CLIENTE where CODCLI = ?", next));
+		assertEquals(601L, number("select CODVEND from CLIENTE where CODCLI = ?", next), 0);
 		assertEquals("Sao Paulo", value("select CIDADECOB from CLIENTE where CODCLI = ?", next));
 		assertEquals("3550308", value("select CODMUNICIPIO from CLIENTE where CODCLI = ?", next));
 		assertEquals("3304557", value("select CODMUNICIPIOENT from CLIENTE where CODCLI = ?", next));
@@ -58,14 +56,14 @@ public class ClientsTest {
 	@Test
 	public void clientWhoseCpfIsAlreadyRegisteredIsRefused() throws Exception {
 		sql("insert into CLIENTE (CODCLI, CLIENTE, CPFCNPJ) values (6101, 'JA CADASTRADO', '98765432100')");
-		long next = number("select PROXCODCLI from PARAMETRO");
+		long next = (long) number("select PROXCODCLI from PARAMETRO");
 		JsonNode answer = json(post("/service/envio", envio("listaPrecaCadastros",
 				"{\"id\":3,\"cliente\":\"OUTRO NOME\",\"cpfcnpj\":\"987.654.321-00\",\"ie\":\"\",\"cidade\":\"X\",\"uf\":\"SP\"}")));
 		JsonNode refused = answer.get("listaRetornoscli").get(0);
 		assertEquals("P", refused.get("status").asText());
 		assertEquals("CLIENTE COM CPF/CNPJ JÁ CADASTRADO", refused.get("retorno").asText());
-		assertEquals(0L, number("select count(*) from CLIENTE where CLIENTE = 'OUTRO NOME'"));
-		assertEquals(next, number("select PROXCODCLI from PARAMETRO"));
+		assertEquals(0L, number("select count(*) from CLIENTE where CLIENTE = 'OUTRO NOME'"), 0);
+		assertEquals(next, number("select PROXCODCLI from PARAMETRO"), 0);
 	}
 
 	@Test
@@ -77,7 +75,7 @@ public class ClientsTest {
 						+ "{\"codrca\":602,\"codcli\":3,\"dataatendimento\":\"2026-12-01T12:00:00.000+0000\",\"observacao\":\"ATENDIDO\",\"numpedrca\":6202}"));
 		assertEquals("FECHADO", value("select OBSERVACAO from MOTIVOATENDIMENTO where CODRCA = 602 and CODCLI = 1"));
 		assertNull(value("select OBSERVACAO from MOTIVOATENDIMENTO where CODRCA = 602 and CODCLI = 2"));
-		assertEquals(6201L, number("select NUMPEDRCA from MOTIVOATENDIMENTO where CODRCA = 602 and CODCLI = 3"));
+		assertEquals(6201L, number("select NUMPEDRCA from MOTIVOATENDIMENTO where CODRCA = 602 and CODCLI = 3"), 0);
 	}
 
 	@Test

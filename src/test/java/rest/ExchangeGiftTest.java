@@ -3,12 +3,12 @@ package rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static rest.Harness.json;
+import static rest.Harness.number;
 import static rest.Harness.post;
 import static rest.Harness.sql;
 import static rest.Harness.value;
 import static rest.OrdersTest.envio;
 import static rest.OrdersTest.item;
-import static rest.OrdersTest.number;
 import static rest.OrdersTest.seed;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class ExchangeGiftTest {
 	public void exchangeOrderIsCreatedAsType4AndForeseenAsReturn() throws Exception {
 		seed(311, 6011, 51, 52);
 		assertEquals("E", json(post("/service/envio", exchange(511, 311, 6011, withdrawn(51, 2, "ARROZ>troca", 1, 2)))).get("statusEnvio").asText());
-		long numped = ((Number) value("select NUMPED from CABPED where NUMPEDRCA = 511")).longValue();
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 511");
 		assertEquals("4", value("select TIPOVENDA from CABPED where NUMPED = ?", numped));
 		assertEquals("L", value("select POSICAO from CABPED where NUMPED = ?", numped));
 		assertEquals(20, number("select VLTOTAL from CABPED where NUMPED = ?", numped), 0.001);
@@ -49,7 +49,7 @@ public class ExchangeGiftTest {
 		} finally {
 			sql("update CONFIGURACAOFV set USAPRODUTOTROCA = 'N'");
 		}
-		long numped = ((Number) value("select NUMPED from CABPED where NUMPEDRCA = 512")).longValue();
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 512");
 		assertEquals(-3, number("select QTPEDIDO from ITEMPED where NUMPED = ? and OBS = 'TROCA PROD'", numped), 0.001);
 		assertEquals(97, number("select QTESTGER from ESTOQUE where CODPROD = 53 and CODFILIAL = '1'"), 0.001);
 		assertEquals(3, number("select QTINDENIZ from ESTOQUE where CODPROD = 53 and CODFILIAL = '1'"), 0.001);
@@ -77,7 +77,7 @@ public class ExchangeGiftTest {
 				+ "\"listaItens\":[{\"pedidoItemProduto\":58,\"pedidoItemQtd\":4}]}]";
 		post("/service/envio", envio(514, 314, 6014, "\"2026-12-10\"", "", item(57, 1, 10, 10)).replace("\"listaBrindes\":[]", gift));
 		assertEquals(2, number("select count(*) from CABPED where NUMPEDRCA = 514"), 0);
-		long numped = ((Number) value("select NUMPED from CABPED where NUMPEDRCA = 514 and OBS = 'BRINDE'")).longValue();
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 514 and OBS = 'BRINDE'");
 		assertEquals(20, number("select PVENDA from ITEMPED where NUMPED = ? and CODPROD = 58", numped), 0.001);
 		assertEquals(0, number("select VLTOTAL from CABPED where NUMPED = ?", numped), 0.001);
 		assertEquals(80, number("select VLTOTCONT from CABPED where NUMPED = ?", numped), 0.001);

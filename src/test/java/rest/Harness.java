@@ -105,6 +105,11 @@ public class Harness {
 		}
 	}
 
+	/** The first column of the first row, as a number. */
+	static double number(String sql, Object... params) throws Exception {
+		return ((Number) value(sql, params)).doubleValue();
+	}
+
 	/** The first column of the first row, or null when there is none. */
 	static Object value(String sql, Object... params) throws Exception {
 		start();

@@ -3,6 +3,7 @@ package rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static rest.Harness.json;
+import static rest.Harness.number;
 import static rest.Harness.post;
 import static rest.Harness.sql;
 import static rest.Harness.value;
@@ -43,9 +44,6 @@ public class OrdersTest {
 				+ String.join(",", items) + "]}]}";
 	}
 
-	static double number(String sql, Object... params) throws Exception {
-		return ((Number) value(sql, params)).doubleValue();
-	}
 
 	@Test
 	public void twoItemOrderIsCreatedReleasedAndRecordedOnce() throws Exception {
@@ -54,7 +52,7 @@ public class OrdersTest {
 		JsonNode answer = json(post("/service/envio", order));
 		assertEquals("E", answer.get("statusEnvio").asText());
 		assertEquals("", answer.get("pedidosBloqueados").asText());
-		long numped = ((Number) value("select NUMPED from CABPED where NUMPEDRCA = 501")).longValue();
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 501");
 		assertEquals(68.5, number("select VLTOTAL from CABPED where NUMPED = ?", numped), 0.001);
 		assertEquals(70, number("select VLTABELA from CABPED where NUMPED = ?", numped), 0.001);
 		assertEquals("L", value("select POSICAO from CABPED where NUMPED = ?", numped));
@@ -108,7 +106,7 @@ public class OrdersTest {
 		sql("update ESTOQUE set QTESTGER = 5 where CODPROD = 39");
 		sql("insert into ESTOQUE (CODPROD, CODFILIAL, QTESTGER) values (39, '2', 50)");
 		post("/service/envio", envio(505, 305, 6005, "\"2026-12-10\"", ",\"estoqueunificado\":\"S\",\"filiais\":\"1,2\"", item(39, 12, 10, 10)));
-		long numped = ((Number) value("select NUMPED from CABPED where NUMPEDRCA = 505")).longValue();
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 505");
 		assertEquals(5, number("select QTPEDIDO from ITEMPED where NUMPED = ? and CODFILIAL = '1'", numped), 0.001);
 		assertEquals(7, number("select QTPEDIDO from ITEMPED where NUMPED = ? and CODFILIAL = '2'", numped), 0.001);
 		assertEquals(120, number("select VLTOTAL from CABPED where NUMPED = ?", numped), 0.001);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static rest.Harness.get;
 import static rest.Harness.json;
+import static rest.Harness.number;
 import static rest.Harness.post;
 import static rest.Harness.sql;
 import static rest.Harness.value;
@@ -34,8 +35,8 @@ public class ResultsTest {
 		assertEquals(2, answer.get("listaDeRetornos").size());
 		assertEquals(9111, answer.get("listaDeRetornos").get(0).get("numpedandroid").asLong());
 		assertEquals(150.5, answer.get("saldorca").asDouble(), 0.001);
-		assertEquals(0L, ((Number) value("select count(*) from RETORNO where RCA = 411")).longValue());
-		assertEquals(1L, ((Number) value("select count(*) from RETORNO where RCA = 412")).longValue());
+		assertEquals(0L, number("select count(*) from RETORNO where RCA = 411"), 0);
+		assertEquals(1L, number("select count(*) from RETORNO where RCA = 412"), 0);
 	}
 
 	@Test
@@ -46,8 +47,8 @@ public class ResultsTest {
 		assertEquals(1, answer.get("listaDeRetornos").size());
 		assertEquals(4131, answer.get("listaDeRetornos").get(0).get("numped").asLong());
 		assertTrue(answer.get("saldorca").isNull());
-		assertEquals(0L, ((Number) value("select count(*) from RETORNO where RCA = 413")).longValue());
-		assertEquals(1L, ((Number) value("select count(*) from RETORNO where RCA = 414")).longValue());
+		assertEquals(0L, number("select count(*) from RETORNO where RCA = 413"), 0);
+		assertEquals(1L, number("select count(*) from RETORNO where RCA = 414"), 0);
 	}
 
 	@Test

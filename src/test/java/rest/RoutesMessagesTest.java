@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static rest.Harness.get;
 import static rest.Harness.json;
+import static rest.Harness.number;
 import static rest.Harness.post;
 import static rest.Harness.sql;
 import static rest.Harness.value;
@@ -14,9 +15,6 @@ import org.junit.Test;
 /** Routes, messages, rep locations and received payments. */
 public class RoutesMessagesTest {
 
-	static long number(String sql, Object... params) throws Exception {
-		return ((Number) value(sql, params)).longValue();
-	}
 
 	static void assertRoute(JsonNode agenda, String dia, long... clientes) {
 		JsonNode rota = agenda.get("listarotas").get(0);
@@ -62,7 +60,7 @@ public class RoutesMessagesTest {
 		assertEquals(2, mensagens.size());
 		assertEquals("BOM DIA", mensagens.get(0).get("mensagem").asText());
 		assertEquals(0, json(get("/service/mensagens/831")).size());
-		assertEquals(0, number("select count(*) from MENSRCA where codvend = 831 and tipo = 'N'"));
+		assertEquals(0, number("select count(*) from MENSRCA where codvend = 831 and tipo = 'N'"), 0);
 		assertEquals("N", value("select tipo from MENSRCA where id = 834"));
 	}
 
@@ -93,7 +91,7 @@ public class RoutesMessagesTest {
 				+ "{\"numnota\":\"862\",\"prest\":\"2\",\"valor\":\"20\",\"codcli\":\"8002\",\"codvend\":861}]}"));
 		assertEquals(2, answer.get("listaTitulos").size());
 		assertEquals("861", answer.get("listaTitulos").get(0).get("numnota").asText());
-		assertEquals(2, number("select count(*) from CRECEBERRCA where codvend = 861 and dtenvio is not null"));
+		assertEquals(2, number("select count(*) from CRECEBERRCA where codvend = 861 and dtenvio is not null"), 0);
 		assertEquals("10.50", value("select valor from CRECEBERRCA where numnota = '861'"));
 	}
 }
