@@ -118,11 +118,12 @@ public class EnvioService {
 		List<PreCadastro> listaClientes = objetoEnvio.getListaPrecaCadastros();
 		for (PreCadastro p : listaClientes) {
 			Retornocli rcli = new Retornocli();
+			Connection conn = null;
 			try {
 				rcli.setCodcliandroid(Long.parseLong(p.getId().toString()));
 				Session hibernateSession = (Session) entityManager.unwrap(Session.class);
 
-				Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory())
+				conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory())
 						.getConnectionProvider().getConnection();
 				Statement st = conn.createStatement();
 
@@ -218,6 +219,8 @@ public class EnvioService {
 				e.printStackTrace();
 				rcli.setStatus("P");
 				rcli.setRetorno(new StringBuilder("ERRO AO CADASTRAR CLIENTE! ").append(e.getMessage()).toString());
+			} finally {
+				fechaObjetosBanco(conn, null, null);
 			}
 			listrcli.add(rcli);
 		}
@@ -925,9 +928,10 @@ public class EnvioService {
 			objetoEnvio.setPedidosBloqueados(pedidoBloqueados);
 		}
 
+		Connection con = null;
 		try {
 			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
-			Connection con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
+			con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			for (Motivoatendimento m : objetoEnvio.getListaMotivos()) {
 				Retorno retorno = new Retorno();
@@ -964,6 +968,8 @@ public class EnvioService {
 				return objetoEnvio;
 			}
 		} catch (Exception e) {
+		} finally {
+			fechaObjetosBanco(con, null, null);
 		}
 
 		return objetoEnvio;
@@ -1286,9 +1292,10 @@ public class EnvioService {
 	@Transactional(noRollbackFor = { IllegalArgumentException.class, RuntimeException.class,
 			TransactionSystemException.class, RollbackException.class }, propagation = Propagation.REQUIRES_NEW)
 	public void insereMensagem(Mensdeptorca mens) {
+		Connection conn = null;
 		try {
 			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
-			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
+			conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			Statement st = conn.createStatement();
 
@@ -1322,6 +1329,8 @@ public class EnvioService {
 
 		} catch (Exception e) {
 			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+		} finally {
+			fechaObjetosBanco(conn, null, null);
 		}
 	}
 
@@ -1475,6 +1484,8 @@ public class EnvioService {
 				}
 			} catch (Exception e) {
 				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+			} finally {
+				fechaObjetosBanco(conn, null, null);
 			}
 
 		} catch (Exception e) {
@@ -1548,6 +1559,8 @@ public class EnvioService {
 				return retorno;
 			} catch (Exception e) {
 				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+			} finally {
+				fechaObjetosBanco(conn, null, null);
 			}
 		} catch (Exception e) {
 			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
@@ -1650,6 +1663,8 @@ public class EnvioService {
 				}
 			} catch (Exception e) {
 				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+			} finally {
+				fechaObjetosBanco(conn, null, null);
 			}
 			entityManager.flush();
 		} catch (Exception e) {
@@ -1707,6 +1722,8 @@ public class EnvioService {
 				}
 			} catch (Exception e) {
 				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+			} finally {
+				fechaObjetosBanco(conn, null, null);
 			}
 			entityManager.flush();
 		} catch (Exception e) {

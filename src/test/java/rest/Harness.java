@@ -59,6 +59,7 @@ public class Harness {
 		start();
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
 		c.setRequestMethod(method);
+		c.setReadTimeout(30000);
 		c.setRequestProperty("Accept", "application/json");
 		if (body != null) {
 			c.setDoOutput(true);
