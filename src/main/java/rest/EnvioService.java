@@ -363,38 +363,18 @@ public class EnvioService {
 
 							String sqlcabped = new StringBuilder("DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN ")
 							.append(Utils.b.getBase().toUpperCase())
-							.append(".inserircabpedfv(")
-							.append(pedido.getPedidoNumero())
-							.append(",'")
-							.append(pedido.getPedidoTp() == 0 ? 1 : pedido.getPedidoTp())
-							.append("','")
-							.append(pedido.getPedidoCodFilial())
-							.append("',")
-							.append(pedido.getPedidoCliente())
-							.append(",")
-							.append(pedido.getPedidoCondPagto())
-							.append(",'")
-							.append(pedido.getPedidoObs())
-							.append("','android',")
+							.append(".inserircabpedfv(?,?,?,?,?,?,'android',")
 							.append(8888)
-							.append(",'")
-							.append(pedido.getPedidoCodCob())
-							.append("',")
-							.append(pedido.getPedidoRca())
-							.append(",'")
-							.append(dataorigpedido)
-							.append("','")
-							.append(dataentrega)
-							.append("', ")
-							.append(pedido.getNumcar())
-							.append(",'")
-							.append(pedido.getPedidoInformaNota())
-							.append("',")
-							.append(pedido.getNumnotatp12())
-							.append(",v1,v2);END;")
+							.append(",?,?,?,?,?,?,?,v1,v2);END;")
 									.toString();
 
-							rs = st.executeQuery(sqlcabped);
+							rs = executarComParametros(conn, sqlcabped, pedido.getPedidoNumero(),
+									String.valueOf(pedido.getPedidoTp() == 0 ? 1 : pedido.getPedidoTp()),
+									String.valueOf(pedido.getPedidoCodFilial()), pedido.getPedidoCliente(),
+									pedido.getPedidoCondPagto(), String.valueOf(pedido.getPedidoObs()),
+									String.valueOf(pedido.getPedidoCodCob()), pedido.getPedidoRca(),
+									String.valueOf(dataorigpedido), String.valueOf(dataentrega), pedido.getNumcar(),
+									String.valueOf(pedido.getPedidoInformaNota()), pedido.getNumnotatp12());
 
 							entityManager.flush();
 
@@ -456,20 +436,14 @@ public class EnvioService {
 									}
 									if (qtdisp >= qt) {
 										sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-												.append(Utils.b.getBase().toUpperCase()).append(".inseriritempedidofv(")
-												.append(retorno.getNumped()).append(",")
-												.append(it.getPedidoItemProduto()).append(",'")
-												.append(it.getPedidoItemCodFilial()).append("',")
-												.append(it.getPedidoItemQtd()).append(",")
-												.append(it.getPedidoItemPTabela()).append(",'")
-												.append(obs).append("','").append(itensmsg).append("',")
-												.append(retorno.getRca()).append(",")
-												.append(retorno.getNumpedandroid()).append(",")
-												.append(it.getPedidoCodbarra()).append(",'")
-												.append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;")
-												.toString();
+												.append(Utils.b.getBase().toUpperCase())
+												.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;").toString();
 
-										rs = st.executeQuery(sqlitemped);
+										rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
+												it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
+												it.getPedidoItemQtd(), it.getPedidoItemPTabela(), obs, itensmsg,
+												retorno.getRca(), retorno.getNumpedandroid(), it.getPedidoCodbarra(),
+												String.valueOf(it.getPedidoItemUsaFatorMaster()));
 										if (posicaopedido != null && !posicaopedido.equals("O")
 												&& !posicaopedido.equals("L")) {
 											estoqueTemporario(conn, String.valueOf(it.getPedidoItemProduto()),
@@ -486,32 +460,16 @@ public class EnvioService {
 											for (ItemDoPedido itemDoPedido : itens) {
 												sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
 														.append(Utils.b.getBase().toUpperCase())
-														.append(".inseriritempedidofv(")
-														.append(retorno.getNumped())
-														.append(",")
-														.append(itemDoPedido.getPedidoItemProduto())
-														.append(",'")
-														.append(itemDoPedido.getPedidoItemCodFilial())
-														.append("',")
-														.append(itemDoPedido.getPedidoItemQtd())
-														.append(",")
-														.append(itemDoPedido.getPedidoItemPTabela())
-														.append(",'")
-														.append(obs)
-														.append("','")
-														.append(itensmsg)
-														.append("',")
-														.append(retorno.getRca())
-														.append(",")
-														.append(retorno.getNumpedandroid())
-														.append(",")
-														.append(itemDoPedido.getPedidoCodbarra())
-														.append(",'")
-														.append(itemDoPedido.getPedidoItemUsaFatorMaster())
-														.append("',v1);END;")
+														.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;")
 														.toString();
 
-												rs = st.executeQuery(sqlitemped);
+												rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
+														itemDoPedido.getPedidoItemProduto(),
+														String.valueOf(itemDoPedido.getPedidoItemCodFilial()),
+														itemDoPedido.getPedidoItemQtd(), itemDoPedido.getPedidoItemPTabela(), obs,
+														itensmsg, retorno.getRca(), retorno.getNumpedandroid(),
+														itemDoPedido.getPedidoCodbarra(),
+														String.valueOf(itemDoPedido.getPedidoItemUsaFatorMaster()));
 												entityManager.flush();
 												if (posicaopedido != null && !posicaopedido.equals("O")
 														&& !posicaopedido.equals("L")) {
@@ -524,19 +482,14 @@ public class EnvioService {
 									}
 								} else {
 									sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-									.append(Utils.b.getBase().toUpperCase()).append(".inseriritempedidofv(")
-									.append(retorno.getNumped()).append(",")
-									.append(it.getPedidoItemProduto()).append(",'")
-									.append(it.getPedidoItemCodFilial()).append("',")
-									.append(it.getPedidoItemQtd()).append(",")
-									.append(it.getPedidoItemPTabela()).append(",'")
-									.append(obs).append("','").append(itensmsg).append("',")
-									.append(retorno.getRca()).append(",")
-									.append(retorno.getNumpedandroid()).append(",")
-									.append(it.getPedidoCodbarra()).append(",'")
-									.append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;").toString();
+									.append(Utils.b.getBase().toUpperCase())
+									.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;").toString();
 
-									rs = st.executeQuery(sqlitemped);
+									rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
+											it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
+											it.getPedidoItemQtd(), it.getPedidoItemPTabela(), obs, itensmsg,
+											retorno.getRca(), retorno.getNumpedandroid(), it.getPedidoCodbarra(),
+											String.valueOf(it.getPedidoItemUsaFatorMaster()));
 								}
 								
 								
@@ -544,31 +497,15 @@ public class EnvioService {
 								if(usaTroca && qtRetirados > 0) {
 									sqlitempedTroca = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
 											.append(Utils.b.getBase().toUpperCase())
-											.append(".inseriritempedidofv(")
-											.append(retorno.getNumped())
-											.append(",")
-											.append(it.getPedidoItemProdutoTroca())
-											.append(",'")
-											.append(it.getPedidoItemCodFilial())
-											.append("',")
-											.append(qtRetirados * -1)
-											.append(",")
-											.append(it.getPedidoItemPTabelaTroca())
-											.append(",'TROCA PROD','")
-											.append(itensmsg)
-											.append("',")
-											.append(retorno.getRca())
-											.append(",")
-											.append(retorno.getNumpedandroid())
-											.append(",")
-											.append(it.getPedidoItemCodBarraProdTroca())
-											.append(",'")
-											.append(it.getPedidoItemUsaFatorMaster())
-											.append("',v1);END;").toString();
+											.append(".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;").toString();
 								}
 								try {
 									if(usaTroca && qtRetirados > 0) {
-										rs = st.executeQuery(sqlitempedTroca);
+										rs = executarComParametros(conn, sqlitempedTroca, retorno.getNumped(),
+												it.getPedidoItemProdutoTroca(), String.valueOf(it.getPedidoItemCodFilial()),
+												qtRetirados * -1, it.getPedidoItemPTabelaTroca(), itensmsg, retorno.getRca(),
+												retorno.getNumpedandroid(), it.getPedidoItemCodBarraProdTroca(),
+												String.valueOf(it.getPedidoItemUsaFatorMaster()));
 									}
 
 									entityManager.flush();
@@ -705,16 +642,14 @@ public class EnvioService {
 						try {
 							if (contaisTroca(pedido)) {
 								String sqlcabped = new StringBuilder("DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN ")
-										.append(Utils.b.getBase().toUpperCase()).append(".inserircabpedfv(")
-										.append(pedido.getPedidoNumero()).append(",'").append(4).append("','")
-										.append(pedido.getPedidoCodFilial()).append("',")
-										.append(pedido.getPedidoCliente()).append(",")
-										.append(pedido.getPedidoCondPagto()).append(",'")
-										.append(pedido.getPedidoObs()).append("','android',").append(8888).append(",'")
-										.append(pedido.getPedidoCodCob()).append("',").append(pedido.getPedidoRca())
-										.append(",'").append(dataorigpedido).append("','").append(dataentrega)
-										.append("',").append(pedido.getNumcar()).append(",'").append(pedido.getPedidoInformaNota()).append("',").append(pedido.getNumnotatp12()).append(",v1,v2);END;").toString();
-								rs = st.executeQuery(sqlcabped);
+										.append(Utils.b.getBase().toUpperCase()).append(".inserircabpedfv(?,'").append(4)
+										.append("',?,?,?,?,'android',").append(8888).append(",?,?,?,?,?,?,?,v1,v2);END;").toString();
+								rs = executarComParametros(conn, sqlcabped, pedido.getPedidoNumero(),
+										String.valueOf(pedido.getPedidoCodFilial()), pedido.getPedidoCliente(),
+										pedido.getPedidoCondPagto(), String.valueOf(pedido.getPedidoObs()),
+										String.valueOf(pedido.getPedidoCodCob()), pedido.getPedidoRca(),
+										String.valueOf(dataorigpedido), String.valueOf(dataentrega), pedido.getNumcar(),
+										String.valueOf(pedido.getPedidoInformaNota()), pedido.getNumnotatp12());
 								entityManager.flush();
 								Retorno retorno = new Retorno();
 								retorno = entityManager.find(Retorno.class, pedido.getPedidoNumero());
@@ -737,15 +672,7 @@ public class EnvioService {
 										String sqlitemped = new StringBuilder(
 												"DECLARE v1 VARCHAR2(250); BEGIN ")
 														.append(Utils.b.getBase().toUpperCase())
-														.append(".inseriritempedidofv(").append(retorno.getNumped())
-														.append(",").append(it.getPedidoItemProduto()).append(",'")
-														.append(it.getPedidoItemCodFilial()).append("',")
-														.append(it.getPedidoItemQtd()).append(",")
-														.append(it.getPedidoItemPTabela()).append(",'").append(obs)
-														.append("','").append(itensmsg).append("',")
-														.append(retorno.getRca()).append(",")
-														.append(retorno.getNumpedandroid()).append(",")
-														.append(it.getPedidoCodbarra()).append(",'").append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;")
+														.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;")
 														.toString();
 
 										String sqlitempedTroca = "";
@@ -753,21 +680,21 @@ public class EnvioService {
 											sqlitempedTroca = new StringBuilder(
 													"DECLARE v1 VARCHAR2(250); BEGIN ")
 															.append(Utils.b.getBase().toUpperCase())
-															.append(".inseriritempedidofv(").append(retorno.getNumped())
-															.append(",").append(it.getPedidoItemProduto()).append(",'")
-															.append(it.getPedidoItemCodFilial()).append("',")
-															.append(qtRetirados * -1).append(",")
-															.append(it.getPedidoItemPTabela()).append(",'TROCA PROD','")
-															.append(itensmsg).append("',").append(retorno.getRca())
-															.append(",").append(retorno.getNumpedandroid())
-															.append(",").append(it.getPedidoCodbarra())
-															.append(",'").append(it.getPedidoItemUsaFatorMaster()).append("',v1);END;").toString();
+															.append(".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;").toString();
 										}
 										try {
-											rs = st.executeQuery(sqlitemped);
+											rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
+													it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
+													it.getPedidoItemQtd(), it.getPedidoItemPTabela(), obs, itensmsg,
+													retorno.getRca(), retorno.getNumpedandroid(), it.getPedidoCodbarra(),
+													String.valueOf(it.getPedidoItemUsaFatorMaster()));
 											if (usaTroca) {
 												if (qtRetirados > 0) {
-													rs = st.executeQuery(sqlitempedTroca);
+													rs = executarComParametros(conn, sqlitempedTroca, retorno.getNumped(),
+															it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
+															qtRetirados * -1, it.getPedidoItemPTabela(), itensmsg, retorno.getRca(),
+															retorno.getNumpedandroid(), it.getPedidoCodbarra(),
+															String.valueOf(it.getPedidoItemUsaFatorMaster()));
 												}
 
 												ItemTroca troca = new ItemTroca();
@@ -1131,6 +1058,14 @@ public class EnvioService {
 			} catch (SQLException | RuntimeException sqlEx) {
 			}
 		}
+	}
+
+	private ResultSet executarComParametros(Connection conn, String sql, Object... valores) throws SQLException {
+		PreparedStatement ps = conn.prepareStatement(sql);
+		for (int i = 0; i < valores.length; i++) {
+			ps.setObject(i + 1, valores[i]);
+		}
+		return ps.executeQuery();
 	}
 
 	@Transactional(noRollbackFor = { IllegalArgumentException.class, RuntimeException.class,

@@ -70,6 +70,17 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void quotesInTheOrdersAndItemsNotesReachTheErp() throws Exception {
+		seed(307, 6007, 43, 44);
+		String item = item(43, 2, 10, 10).replace("}", ",\"obs\":\"pacote d'ouro\"}");
+		String order = envio(508, 307, 6007, "\"2026-12-10\"", "", item).replace("\"pedidoObs\":\"obs\"", "\"pedidoObs\":\"caixa d'água\"");
+		assertEquals("E", json(post("/service/envio", order)).get("statusEnvio").asText());
+		long numped = (long) number("select NUMPED from CABPED where NUMPEDRCA = 508");
+		assertEquals("caixa d'água", value("select OBS from CABPED where NUMPED = ?", numped));
+		assertEquals("pacote d'ouro", value("select OBS from ITEMPED where NUMPED = ? and CODPROD = 43", numped));
+	}
+
+	@Test
 	public void orderWithoutDateIsDatedToday() throws Exception {
 		seed(302, 6002, 33, 34);
 		post("/service/envio", envio(502, 302, 6002, "null", "", item(33, 1, 10, 10)));
