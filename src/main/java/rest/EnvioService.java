@@ -1396,24 +1396,29 @@ public class EnvioService {
 			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
-			Statement st = conn.createStatement();
 
 			try {
 				StringBuffer sql = new StringBuffer();
+				List<String> valores = new ArrayList<String>();
 				sql.append(
 						"SELECT  SUM(( NVL(ESTOQUE.QTESTGER,0) - NVL(ESTOQUE.QTRESERV,0) - NVL(ESTOQUE.QTBLOQUEADA,0) - NVL(ESTOQUE.QTINDENIZ,0) )) AS QTDISP FROM ESTOQUE, PRODUTO WHERE ESTOQUE.CODPROD = PRODUTO.CODPROD \n");
-				sql.append(new StringBuilder(" AND PRODUTO.CODPROD = ").append(produto).append(" \n").toString());
+				sql.append(" AND PRODUTO.CODPROD = ? \n");
+				valores.add(produto);
 				if (estoqueunificado == null || estoqueunificado.equals("") || estoqueunificado.equals("N")) {
-					sql.append(new StringBuilder(" AND ESTOQUE.CODFILIAL IN ('").append(codfilial).append("') \n")
-							.toString());
+					sql.append(" AND ESTOQUE.CODFILIAL IN (?) \n");
+					valores.add(codfilial);
 				} else {
 					if (filiais != null && !filiais.equals("")) {
-						sql.append(
-								new StringBuilder(" AND ESTOQUE.CODFILIAL IN (").append(filiais).append(") \n").toString());
+						sql.append(" AND ESTOQUE.CODFILIAL IN (");
+						for (String filial : filiais.split(",")) {
+							sql.append(valores.size() > 1 ? ",?" : "?");
+							valores.add(filial.trim().replace("'", ""));
+						}
+						sql.append(") \n");
 					}
 				}
 
-				ResultSet rs2 = st.executeQuery(sql.toString());
+				ResultSet rs2 = executarComParametros(conn, sql.toString(), valores.toArray());
 				if (rs2.next()) {
 					estoque = rs2.getDouble("QTDISP");
 				}
