@@ -1239,7 +1239,7 @@ public class EnvioService {
 				String sqlMAX = "SELECT MAX(ID) AS MAXIMO FROM MENSDEPTORCA";
 				ResultSet rs2 = st.executeQuery(sqlMAX);
 				if (rs2.next()) {
-					id = rs2.getLong("MAXIMO");
+					id = rs2.getLong("MAXIMO") + 1;
 				}
 				if (id == null || id == 0) {
 					id = 1L;
@@ -1250,16 +1250,14 @@ public class EnvioService {
 
 			String sqlinsprev = new StringBuilder(
 					"INSERT INTO MENSDEPTORCA (id, codsetor, codvend, data, assunto, mens1, mens2, mens3, mens4, mens5, mens6, tipo, codmensdeptorca) VALUES (")
-							.append(id).append(",").append(mens.getCodsetor()).append(",").append(mens.getCodvend())
-							.append(",sysdate,'").append(mens.getAssunto()).append("','").append(mens.getMensagem1())
-							.append("','").append(mens.getMensagem2()).append("','").append(mens.getMensagem3())
-							.append("','").append(mens.getMensagem4()).append("'").append(",'")
-							.append(mens.getMensagem5()).append("','").append(mens.getMensagem6()).append("','")
-							.append(mens.getTipo()).append("',")
-							.append(mens.getCodmensdeptorca() == null ? 0L : mens.getCodmensdeptorca().longValue()).append(")")
-							.toString();
+							.append("?,?,?,sysdate,?,?,?,?,?,?,?,?,?)").toString();
 			System.out.println(sqlinsprev);
-			st.executeQuery(sqlinsprev);
+			executarComParametros(conn, sqlinsprev, id, mens.getCodsetor(), mens.getCodvend(),
+					String.valueOf(mens.getAssunto()), String.valueOf(mens.getMensagem1()),
+					String.valueOf(mens.getMensagem2()), String.valueOf(mens.getMensagem3()),
+					String.valueOf(mens.getMensagem4()), String.valueOf(mens.getMensagem5()),
+					String.valueOf(mens.getMensagem6()), String.valueOf(mens.getTipo()),
+					mens.getCodmensdeptorca() == null ? 0L : mens.getCodmensdeptorca().longValue());
 			entityManager.flush();
 
 		} catch (Exception e) {

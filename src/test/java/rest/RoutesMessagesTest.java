@@ -71,6 +71,9 @@ public class RoutesMessagesTest {
 		assertEquals("PRECO", value("select ASSUNTO from MENSDEPTORCA where CODVEND = 841 and CODSETOR = 2"));
 		assertEquals("linha 2", value("select MENS2 from MENSDEPTORCA where CODVEND = 841"));
 		assertNotNull(value("select DATA from MENSDEPTORCA where CODVEND = 841"));
+
+		assertEquals("OK", post("/service/mensagemsetor", "{\"codsetor\":3,\"codvend\":841,\"assunto\":\"CAIXA D'ÁGUA\",\"tipo\":\"N\"}"));
+		assertEquals("CAIXA D'ÁGUA", value("select ASSUNTO from MENSDEPTORCA where CODVEND = 841 and CODSETOR = 3"));
 	}
 
 	@Test
