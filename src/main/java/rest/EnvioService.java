@@ -246,6 +246,7 @@ public class EnvioService {
 			Date h1 = formataHora(d);
 			Date h2 = formataHora(v.getHoraenvioped() == null ? new Date() : v.getHoraenvioped());
 			String pedidoBloqueados = "";
+			boolean falhou = false;
 			double perdescvend = 0;
 			try {
 				perdescvend = v.getPerdesc().doubleValue();
@@ -269,7 +270,7 @@ public class EnvioService {
 				double vltotalpedido = 0.0;
 				double vltotaltabela = 0.0;
 
-				if (pedidoBloqueia(pedido, perdescvend) && v.getUsapedidoforamargem().equals("SIM")) {
+				if (pedidoBloqueia(pedido, perdescvend) && "SIM".equals(v.getUsapedidoforamargem())) {
 					PedcFV ped = new PedcFV();
 
 					ped.setCodcob(pedido.getPedidoCodCob());
@@ -343,7 +344,7 @@ public class EnvioService {
 				if (pedidofvenviadoExiste(pedido) || pedidoExiste(pedido)) {
 					continue;
 				}
-				if (v != null && v.getPermiteenvioped().equals("N")) {
+				if (v != null && "N".equals(v.getPermiteenvioped())) {
 					if (!dtenviopedido.equals(dtenvio) || h1.after(h2)) {
 						pedidoBloqueados = new StringBuilder(pedidoBloqueados).append(" ").append(pedido.getPedidoNumero())
 								.toString();
@@ -591,6 +592,7 @@ public class EnvioService {
 											atualizaTroca(tr.getNumped(), tr.getIt(), tr.getQtitem(), tr.getCodfilial(), pedido.getPedidoTp());
 										}
 									} catch (Exception e) {
+										falhou = true;
 									}
 								}
 								
@@ -625,6 +627,7 @@ public class EnvioService {
 								entityManager.flush();
 
 								} catch (Exception e) {
+									falhou = true;
 							}
 
 						} finally {
@@ -788,10 +791,12 @@ public class EnvioService {
 											}
 											
 										} catch (Exception e) {
+											falhou = true;
 										}
 									}
 									entityManager.flush();
 								} catch (Exception e) {
+									falhou = true;
 								}
 
 							} else {
@@ -817,7 +822,7 @@ public class EnvioService {
 										String sqlMAX = "SELECT MAX(ID) AS MAXIMO FROM RETORNO";
 										rs2 = st.executeQuery(sqlMAX);
 										if (rs2.next()) {
-											id = rs2.getLong("MAXIMO");
+											id = rs2.getLong("MAXIMO") + 1;
 										}
 										if (id == null || id == 0) {
 											id = 1L;
@@ -843,13 +848,15 @@ public class EnvioService {
 							fechaObjetosBanco(conn, rs, null);
 						}
 					}
-					objetoEnvio.setStatusEnvio("E");
+					objetoEnvio.setStatusEnvio(falhou ? "P" : "E");
 				} catch (RollbackException e) {
 					System.out.println(new StringBuilder("Erro: ").append(e.toString()).toString());
 					objetoEnvio.setStatusEnvio("P");
+					falhou = true;
 				} catch (Exception ex) {
 					System.out.println(new StringBuilder("Erro: ").append(ex.toString()).toString());
 					objetoEnvio.setStatusEnvio("P");
+					falhou = true;
 				}
 			}
 			objetoEnvio.setPedidosBloqueados(pedidoBloqueados);

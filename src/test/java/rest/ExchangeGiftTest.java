@@ -59,6 +59,8 @@ public class ExchangeGiftTest {
 	@Test
 	public void returnOrderIsForeseenAndNoted() throws Exception {
 		seed(313, 6013, 55, 56);
+		sql("insert into RETORNO (NUMPED, MENSAGEM, ID, RCA, NUMPEDANDROID) values (0, 'OUTRO', 90, 399, 9513)");
+		double ultimo = number("select max(ID) from RETORNO");
 		post("/service/envio", exchange(513, 313, 6013, withdrawn(55, 2, "ARROZ>devolução", 0, 0),
 				withdrawn(56, 5, "FEIJAO>devolução", 0, 0), withdrawn(56, 1, "FEIJAO>outro", 0, 0)));
 		assertEquals(0, number("select count(*) from CABPED where NUMPEDRCA = 513"), 0);
@@ -67,6 +69,7 @@ public class ExchangeGiftTest {
 		String note = (String) value("select MENSAGEM from RETORNO where NUMPEDANDROID = 513 and RCA = 313");
 		assertTrue(note, note.startsWith("Gerado(s) registro(s) de devolução na PREVDEVOL"));
 		assertEquals(" >> Produto: 55 >> Produto: 56", value("select ITENSMSG from RETORNO where NUMPEDANDROID = 513"));
+		assertEquals(ultimo + 1, number("select ID from RETORNO where NUMPEDANDROID = 513"), 0);
 	}
 
 	@Test
@@ -82,5 +85,19 @@ public class ExchangeGiftTest {
 		assertEquals(0, number("select VLTOTAL from CABPED where NUMPED = ?", numped), 0.001);
 		assertEquals(80, number("select VLTOTCONT from CABPED where NUMPED = ?", numped), 0.001);
 		assertEquals(10, number("select VLTOTAL from CABPED where NUMPEDRCA = 514 and OBS <> 'BRINDE'"), 0.001);
+	}
+
+	@Test
+	public void batchWhoseGiftFailsAnswersPendingThoughALaterOrderWentThrough() throws Exception {
+		seed(315, 6015, 59, 60);
+		sql("insert into PRODUTO (CODPROD) values (61)");
+		String gift = "\"listaBrindes\":[{\"pedidoNumero\":515,\"pedidoData\":\"2026-12-10\",\"pedidoCliente\":6015,"
+				+ "\"pedidoCondPagto\":1,\"pedidoCodCob\":\"D\",\"pedidoTp\":5,\"pedidoCodFilial\":\"1\",\"pedidoRca\":315,"
+				+ "\"listaItens\":[{\"pedidoItemProduto\":61,\"pedidoItemQtd\":4}]}]";
+		String first = envio(515, 315, 6015, "\"2026-12-10\"", "", item(59, 1, 10, 10)).replace("\"listaBrindes\":[]", gift);
+		String second = envio(516, 315, 6015, "\"2026-12-10\"", "", item(60, 1, 20, 20));
+		String batch = first.substring(0, first.length() - 2) + "," + second.substring(second.indexOf("[{\"pedidoNumero") + 1);
+		assertEquals("P", json(post("/service/envio", batch)).get("statusEnvio").asText());
+		assertEquals(20, number("select VLTOTAL from CABPED where NUMPEDRCA = 516"), 0.001);
 	}
 }

@@ -81,6 +81,15 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void repWithoutSettingsHasItsOrderTakenUnheld() throws Exception {
+		seed(308, 6008, 45, 46);
+		sql("delete from VENDEDOR where CODVEND = 308");
+		assertEquals("E", json(post("/service/envio", envio(509, 308, 6008, "\"2026-12-10\"", "", item(45, 1, 9, 10)))).get("statusEnvio").asText());
+		assertEquals("L", value("select POSICAO from CABPED where NUMPEDRCA = 509 and CODVEND = 308"));
+		assertEquals(0, number("select count(*) from PEDCFV where NUMPEDRCA = 509"), 0);
+	}
+
+	@Test
 	public void orderWithoutDateIsDatedToday() throws Exception {
 		seed(302, 6002, 33, 34);
 		post("/service/envio", envio(502, 302, 6002, "null", "", item(33, 1, 10, 10)));
