@@ -16,13 +16,13 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class ItemDoPedido implements Serializable {
 
 	/**
-	 * NUMPED is the only identifier column. The persistence context treats any rows that share a
-	 * NUMPED value as the same entity instance; CODPROD and SEQ take no part in identity.
+	 * NUMPED, CODPROD and SEQ together identify an item row of an order.
 	 */
 	@Id
 	@Column(name="NUMPED")
 	private int pedidoItemNumero;
 
+	@Id
 	@Column(name="CODPROD")
 	private int pedidoItemProduto;
 	
@@ -50,10 +50,7 @@ public class ItemDoPedido implements Serializable {
 	@Column(name="USAFATORMASTER")
 	private String pedidoItemUsaFatorMaster;
 	
-	/**
-	 * The column name is used exactly as written, including its first character.
-	 */
-	@Column(name=" CODFILIAL")
+	@Column(name="CODFILIAL")
 	private String pedidoItemCodFilial;
 	
 	@Transient
@@ -116,6 +113,7 @@ public class ItemDoPedido implements Serializable {
 
 	private double VLCUSTOFIN;
 
+	@Id
 	private int SEQ;
 
 	private String CODFILIALRETIRA;
