@@ -29,10 +29,10 @@ public class Regiaofv implements Serializable {
 
 	/**
 	 * LazyCollectionOption.FALSE makes Hibernate load the plans together with the region, despite
-	 * FetchType.LAZY. CascadeType.ALL carries saves and deletes of a region on to its linked
-	 * Planofv rows.
+	 * FetchType.LAZY. Saves of a region carry on to its linked Planofv rows; deletes do not, since
+	 * the plans are shared with other regions.
 	 */
-	@ManyToMany(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToMany(fetch = FetchType.LAZY, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@LazyCollection(LazyCollectionOption.FALSE)
 	@JoinTable(name = "REGIAOFV_PLANOFV", joinColumns = @JoinColumn(name = "id_regiao", referencedColumnName = "numregiao"), inverseJoinColumns = @JoinColumn(name = "id_plano", referencedColumnName = "codplpag"))
 	private List<Planofv> lista;

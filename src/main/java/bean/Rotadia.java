@@ -51,10 +51,10 @@ public class Rotadia implements Serializable {
 
 	/**
 	 * The clients are loaded eagerly despite FetchType.LAZY, because of
-	 * LazyCollectionOption.FALSE. CascadeType.ALL also applies deletes to the linked Cliente
-	 * entities, not only to the join rows.
+	 * LazyCollectionOption.FALSE. Deletes are not cascaded: the clients are shared with other
+	 * routes and records, so removing a route removes only its join rows.
 	 */
-	@ManyToMany(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToMany(fetch = FetchType.LAZY, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@LazyCollection(LazyCollectionOption.FALSE)
 	@JoinTable(name = "ROTADIA_CLIENTE", joinColumns = @JoinColumn(name = "id_rota", referencedColumnName = "id"), inverseJoinColumns = @JoinColumn(name = "cli_id", referencedColumnName = "codcli"))
 	private List<Cliente> listaCodigos;

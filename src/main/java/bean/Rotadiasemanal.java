@@ -40,7 +40,7 @@ public class Rotadiasemanal implements Serializable {
 	@Temporal(TemporalType.DATE)
 	private Date dia;
 
-	@ManyToMany(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToMany(fetch = FetchType.LAZY, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@LazyCollection(LazyCollectionOption.FALSE)
 	@JoinTable(name = "ROTADIASEMANAL_CLIENTE", joinColumns = @JoinColumn(name = "id_rota", referencedColumnName = "id"), inverseJoinColumns = @JoinColumn(name = "cli_id", referencedColumnName = "codcli"))
 	private List<Cliente> listaCodigos;
