@@ -55,8 +55,11 @@ public class TitulosBaixados implements Serializable {
 	 * The *Original fields sit beside numnota, numvenda and prest so that both the current and the
 	 * original identifiers can be kept at once.
 	 */
+	@Column(name = "NUMNOTAORIGINAL", length = 500)
 	private String numnotaOriginal;
+	@Column(name = "NUMVENDAORIGINAL", length = 500)
 	private String numvendaOriginal;
+	@Column(name = "PRESTORIGINAL", length = 500)
 	private String prestOriginal;
 
 	/**
@@ -205,8 +208,7 @@ public class TitulosBaixados implements Serializable {
 	}
 
 	/**
-	 * Identity rests on id_titulo alone. Any two unsaved instances, both with null ids, compare
-	 * equal even when every other field differs.
+	 * Identity rests on id_titulo alone. An unsaved instance, with a null id, equals only itself.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -218,8 +220,7 @@ public class TitulosBaixados implements Serializable {
 			return false;
 		TitulosBaixados other = (TitulosBaixados) obj;
 		if (id_titulo == null) {
-			if (other.id_titulo != null)
-				return false;
+			return false;
 		} else if (!id_titulo.equals(other.id_titulo))
 			return false;
 		return true;
@@ -233,11 +234,6 @@ public class TitulosBaixados implements Serializable {
 		this.numvenda = numvenda;
 	}
 
-	/**
-	 * Column name and length 500 are declared on this getter, while the mapping annotations of the
-	 * key are placed on fields.
-	 */
-	@Column(name = "NUMNOTAORIGINAL", length = 500)
 	public String getNumnotaOriginal() {
 		return numnotaOriginal;
 	}
@@ -246,7 +242,6 @@ public class TitulosBaixados implements Serializable {
 		this.numnotaOriginal = numnotaOriginal;
 	}
 
-	@Column(name = "NUMVENDAORIGINAL", length = 500)
 	public String getNumvendaOriginal() {
 		return numvendaOriginal;
 	}
@@ -255,7 +250,6 @@ public class TitulosBaixados implements Serializable {
 		this.numvendaOriginal = numvendaOriginal;
 	}
 
-	@Column(name = "PRESTORIGINAL", length = 500)
 	public String getPrestOriginal() {
 		return prestOriginal;
 	}
