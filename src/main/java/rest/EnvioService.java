@@ -121,7 +121,7 @@ public class EnvioService {
 			Connection conn = null;
 			try {
 				rcli.setCodcliandroid(Long.parseLong(p.getId().toString()));
-				Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+				Session hibernateSession = entityManager.unwrap(Session.class);
 
 				conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory())
 						.getConnectionProvider().getConnection();
@@ -233,7 +233,7 @@ public class EnvioService {
 
 			Vendedor v = new Vendedor();
 			try {
-				v = (Vendedor) entityManager
+				v = entityManager
 						.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
 								.append(" v where codvend = ?1").toString(), Vendedor.class)
 						.setParameter(1, Long.parseLong(String.valueOf(listaPedidos.get(0).getPedidoRca())))
@@ -354,7 +354,7 @@ public class EnvioService {
 				try {
 					if (pedido.getPedidoTp() != 8) {
 
-						Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+						Session hibernateSession = entityManager.unwrap(Session.class);
 						Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory())
 								.getConnectionProvider().getConnection();
 						Statement st = conn.createStatement();
@@ -637,7 +637,7 @@ public class EnvioService {
 
 					} else {
 
-						Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+						Session hibernateSession = entityManager.unwrap(Session.class);
 						Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory())
 								.getConnectionProvider().getConnection();
 						Statement st = conn.createStatement();
@@ -864,7 +864,7 @@ public class EnvioService {
 
 		Connection con = null;
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			for (Motivoatendimento m : objetoEnvio.getListaMotivos()) {
@@ -912,7 +912,7 @@ public class EnvioService {
 	private void atualizaTroca(Long numPed, ItemDoPedido it, Double qtItem, String codfilial, Integer tpVenda) throws SQLException {
 		try {
 
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 
@@ -1080,7 +1080,7 @@ public class EnvioService {
 	private boolean pedidoExiste(PedidoEnvio p) {
 		boolean bok = false;
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 
@@ -1125,7 +1125,7 @@ public class EnvioService {
 	private boolean usaProdutoTroca() {
 		boolean resultado = false;
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection con = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 
@@ -1236,7 +1236,7 @@ public class EnvioService {
 	public void insereMensagem(Mensdeptorca mens) {
 		Connection conn = null;
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			Statement st = conn.createStatement();
@@ -1398,7 +1398,7 @@ public class EnvioService {
 	public Double getEstoque(String codfilial, String produto, String estoqueunificado, String filiais) {
 		Double estoque = new Double(0.0);
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 
@@ -1446,7 +1446,7 @@ public class EnvioService {
 		List<RetornoItem> l = new ArrayList<RetornoItem>();
 		retorno.setListaRetornoItem(l);
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			Statement st = conn.createStatement();
@@ -1594,7 +1594,7 @@ public class EnvioService {
 	public String getNomecliente(Long codcli) {
 		String cliente = "";
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			Statement st = conn.createStatement();
@@ -1622,7 +1622,7 @@ public class EnvioService {
 	public Boolean getExisteCliente(String cpf, Connection conn) {
 		Boolean cliente = false;
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);	
+			Session hibernateSession = entityManager.unwrap(Session.class);	
 
 			try {
 				String sqlMAX = "SELECT COUNT(CODCLI) AS QTDE FROM CLIENTE WHERE  REPLACE(REPLACE(REPLACE(CLIENTE.CPFCNPJ,'.',''),'/',''),'-','') = ? \n";
@@ -1653,7 +1653,7 @@ public class EnvioService {
 	public String getBloqueiapedido(Long rca) {
 		String bloqueia = "NÃO";
 		try {
-			Session hibernateSession = (Session) entityManager.unwrap(Session.class);
+			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
 					.getConnection();
 			Statement st = conn.createStatement();
