@@ -157,11 +157,10 @@ public class EnvioService {
 								false, conn);
 					}
 
-					String sqlinsertCliente = new StringBuilder(
-							"INSERT INTO Cliente(CODCLI ,CLIENTE ,BLOQ ,FANTASIA ,CPFCNPJ ,CODPRACA ,IE ,TIPOFJ ,DTCADASTRO ,ENDERECO ,BAIRRO ,CIDADE ,ESTADO ,CEP ,TELEFONE ,EMAIL ,CONTATO ,TELEFONE2 ,CONTATO2 ,TELCONTATO2 ,CODPAIS ,DESCPAIS ,OBS ,OBS2 ,CODVEND ,ENDERENT ,BAIRROENT ,CIDADEENT ,ESTADOENT ,CEPENT ,CODMUNICIPIO ,TELENT ,ENDERCOB ,BAIRROCOB ,CIDADECOB ,ESTADOCOB ,CEPCOB ,TELCOB ,CODMUNICIPIOENT ,COMPLEMENTO)")
-									.append("VALUES(?,?,'S',?,?,?,?,?,SYSDATE,?,?,?,?,?,?,?,?,?,?,?,")
-									.append("1058,'BRASIL','BLOQ.AUTOMATICO CADASTRO',")
-									.append("?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").toString();
+					String sqlinsertCliente = "INSERT INTO Cliente(CODCLI ,CLIENTE ,BLOQ ,FANTASIA ,CPFCNPJ ,CODPRACA ,IE ,TIPOFJ ,DTCADASTRO ,ENDERECO ,BAIRRO ,CIDADE ,ESTADO ,CEP ,TELEFONE ,EMAIL ,CONTATO ,TELEFONE2 ,CONTATO2 ,TELCONTATO2 ,CODPAIS ,DESCPAIS ,OBS ,OBS2 ,CODVEND ,ENDERENT ,BAIRROENT ,CIDADEENT ,ESTADOENT ,CEPENT ,CODMUNICIPIO ,TELENT ,ENDERCOB ,BAIRROCOB ,CIDADECOB ,ESTADOCOB ,CEPCOB ,TELCOB ,CODMUNICIPIOENT ,COMPLEMENTO)"
+							+ "VALUES(?,?,'S',?,?,?,?,?,SYSDATE,?,?,?,?,?,?,?,?,?,?,?,"
+							+ "1058,'BRASIL','BLOQ.AUTOMATICO CADASTRO',"
+							+ "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 					PreparedStatement psCliente = conn.prepareStatement(sqlinsertCliente);
 					psCliente.setLong(1, cod);
 					psCliente.setString(2, String.valueOf(p.getCliente()));
@@ -202,8 +201,7 @@ public class EnvioService {
 					rcli.setStatus("E");
 					rcli.setCodcli(cod);
 					rcli.setRetorno("CLIENTE CADASTRADO");
-					String sqlupdate = new StringBuilder("UPDATE PARAMETRO SET proxcodcli = ").append(cod + 1)
-							.toString();
+					String sqlupdate = "UPDATE PARAMETRO SET proxcodcli = " + (cod + 1);
 					Statement st2 = conn.createStatement();
 					st2.executeQuery(sqlupdate);
 				} else {
@@ -214,11 +212,11 @@ public class EnvioService {
 			} catch (SQLException e) {
 				e.printStackTrace();
 				rcli.setStatus("P");
-				rcli.setRetorno(new StringBuilder("ERRO AO CADASTRAR CLIENTE! ").append(e.getMessage()).toString());
+				rcli.setRetorno("ERRO AO CADASTRAR CLIENTE! " + e.getMessage());
 			} catch (Exception e) {
 				e.printStackTrace();
 				rcli.setStatus("P");
-				rcli.setRetorno(new StringBuilder("ERRO AO CADASTRAR CLIENTE! ").append(e.getMessage()).toString());
+				rcli.setRetorno("ERRO AO CADASTRAR CLIENTE! " + e.getMessage());
 			} finally {
 				fechaObjetosBanco(conn, null, null);
 			}
@@ -234,8 +232,8 @@ public class EnvioService {
 			Vendedor v = new Vendedor();
 			try {
 				v = entityManager
-						.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
-								.append(" v where codvend = ?1").toString(), Vendedor.class)
+						.createQuery("select v from " + Vendedor.class.getName() + " v where codvend = ?1",
+								Vendedor.class)
 						.setParameter(1, Long.parseLong(String.valueOf(listaPedidos.get(0).getPedidoRca())))
 						.getSingleResult();
 			} catch (Exception e) {
@@ -325,8 +323,7 @@ public class EnvioService {
 					retorno.setMensagem("PEDIDO ESPERANDO LIBERAÇÃO");
 					retorno.setNumpedandroid(pedido.getPedidoNumero());
 					retorno.setRca(pedido.getPedidoRca());
-					retorno.setItensmsg(
-							new StringBuilder("ITEM(NS) FORA DA MARGEM DE ").append(perdescvend).append(" % ").toString());
+					retorno.setItensmsg("ITEM(NS) FORA DA MARGEM DE " + perdescvend + " % ");
 					retorno.setId(1L);
 					retorno.setNumped(pedido.getPedidoNumero());
 
@@ -346,8 +343,7 @@ public class EnvioService {
 				}
 				if (v != null && "N".equals(v.getPermiteenvioped())) {
 					if (!dtenviopedido.equals(dtenvio) || h1.after(h2)) {
-						pedidoBloqueados = new StringBuilder(pedidoBloqueados).append(" ").append(pedido.getPedidoNumero())
-								.toString();
+						pedidoBloqueados = pedidoBloqueados + " " + pedido.getPedidoNumero();
 						continue;
 					}
 				}
@@ -362,12 +358,9 @@ public class EnvioService {
 
 						try {
 
-							String sqlcabped = new StringBuilder("DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN ")
-							.append(Utils.b.getBase().toUpperCase())
-							.append(".inserircabpedfv(?,?,?,?,?,?,'android',")
-							.append(8888)
-							.append(",?,?,?,?,?,?,?,v1,v2);END;")
-									.toString();
+							String sqlcabped = "DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN "
+									+ Utils.b.getBase().toUpperCase()
+									+ ".inserircabpedfv(?,?,?,?,?,?,'android',8888,?,?,?,?,?,?,?,v1,v2);END;";
 
 							rs = executarComParametros(conn, sqlcabped, pedido.getPedidoNumero(),
 									String.valueOf(pedido.getPedidoTp() == 0 ? 1 : pedido.getPedidoTp()),
@@ -436,9 +429,9 @@ public class EnvioService {
 										}
 									}
 									if (qtdisp >= qt) {
-										sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-												.append(Utils.b.getBase().toUpperCase())
-												.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;").toString();
+										sqlitemped = "DECLARE v1 VARCHAR2(250); BEGIN "
+												+ Utils.b.getBase().toUpperCase()
+												+ ".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;";
 
 										rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
 												it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
@@ -459,10 +452,9 @@ public class EnvioService {
 												String.valueOf(retorno.getNumped()));
 										if (itens != null && !itens.isEmpty()) {
 											for (ItemDoPedido itemDoPedido : itens) {
-												sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-														.append(Utils.b.getBase().toUpperCase())
-														.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;")
-														.toString();
+												sqlitemped = "DECLARE v1 VARCHAR2(250); BEGIN "
+														+ Utils.b.getBase().toUpperCase()
+														+ ".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;";
 
 												rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
 														itemDoPedido.getPedidoItemProduto(),
@@ -482,9 +474,8 @@ public class EnvioService {
 										}
 									}
 								} else {
-									sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-									.append(Utils.b.getBase().toUpperCase())
-									.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;").toString();
+									sqlitemped = "DECLARE v1 VARCHAR2(250); BEGIN " + Utils.b.getBase().toUpperCase()
+											+ ".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;";
 
 									rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
 											it.getPedidoItemProduto(), String.valueOf(it.getPedidoItemCodFilial()),
@@ -496,9 +487,9 @@ public class EnvioService {
 								
 								String sqlitempedTroca = "";
 								if(usaTroca && qtRetirados > 0) {
-									sqlitempedTroca = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-											.append(Utils.b.getBase().toUpperCase())
-											.append(".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;").toString();
+									sqlitempedTroca = "DECLARE v1 VARCHAR2(250); BEGIN "
+											+ Utils.b.getBase().toUpperCase()
+											+ ".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;";
 								}
 								try {
 									if(usaTroca && qtRetirados > 0) {
@@ -525,10 +516,9 @@ public class EnvioService {
 							}
 
 							try {
-								String sqlliberar = new StringBuilder("DECLARE v1 VARCHAR2(1000);  BEGIN ")
-										.append(Utils.b.getBase().toUpperCase()).append(".liberarbloquearpedidofv(")
-										.append(retorno.getNumped()).append(",'").append(pedido.getNumserie())
-										.append("',v1);END;").toString();
+								String sqlliberar = "DECLARE v1 VARCHAR2(1000);  BEGIN "
+										+ Utils.b.getBase().toUpperCase() + ".liberarbloquearpedidofv("
+										+ retorno.getNumped() + ",'" + pedido.getNumserie() + "',v1);END;";
 								rs = st.executeQuery(sqlliberar);
 								entityManager.flush();
 							} catch (Exception e) {
@@ -546,16 +536,14 @@ public class EnvioService {
 
 							entityManager.refresh(retorno);
 							retorno = entityManager
-									.createQuery(new StringBuilder("select r from ")
-											.append(Retorno.class.getName()).append(" r where numped = ")
-											.append(retorno.getNumped()).toString(), Retorno.class)
+									.createQuery("select r from " + Retorno.class.getName() + " r where numped = "
+											+ retorno.getNumped(), Retorno.class)
 									.getSingleResult();
 
 							try {
 
-								String sqlverificacao = new StringBuilder(
-										"SELECT VLTOTAL, VLTABELA FROM CABPED WHERE NUMPED = ").append(retorno.getNumped())
-												.append(" AND TIPO <> 'BNF'").toString();
+								String sqlverificacao = "SELECT VLTOTAL, VLTABELA FROM CABPED WHERE NUMPED = "
+										+ retorno.getNumped() + " AND TIPO <> 'BNF'";
 
 								rs = st.executeQuery(sqlverificacao);
 								double valor = -1;
@@ -565,21 +553,18 @@ public class EnvioService {
 									valortabela = rs.getDouble("VLTABELA");
 								}
 								if (!usaTroca && valor == 0 && !retorno.getItensmsg().contains("Qtde Disponível")) {
-									String sqldelete = new StringBuilder("DELETE FROM CABPED WHERE NUMPED = ")
-											.append(retorno.getNumped()).toString();
+									String sqldelete = "DELETE FROM CABPED WHERE NUMPED = " + retorno.getNumped();
 									rs = st.executeQuery(sqldelete);
 									entityManager.flush();
-									String sqldelete2 = new StringBuilder("DELETE FROM RETORNO WHERE NUMPED = ")
-											.append(retorno.getNumped()).append(" AND NUMPEDANDROID = ")
-											.append(retorno.getNumpedandroid()).append(" AND RCA = ")
-											.append(retorno.getRca()).toString();
+									String sqldelete2 = "DELETE FROM RETORNO WHERE NUMPED = " + retorno.getNumped()
+											+ " AND NUMPEDANDROID = " + retorno.getNumpedandroid() + " AND RCA = "
+											+ retorno.getRca();
 									rs = st.executeQuery(sqldelete2);
 									entityManager.flush();
 								} else {
 									try {
 										String[] str = pedido.getPedidoData().split("-");
-										String datapedido = new StringBuilder(String.valueOf(str[2])).append("/")
-												.append(str[1]).append("/").append(str[0]).toString();
+										String datapedido = str[2] + "/" + str[1] + "/" + str[0];
 										Pedidofvenviado pfv = new Pedidofvenviado();
 										pfv.setNumped(retorno.getNumped());
 										pfv.setNumpedandroid(retorno.getNumpedandroid());
@@ -616,10 +601,11 @@ public class EnvioService {
 									sqlUpdateCabPed.append("  UPDATE CABPED SET  \n ");
 									sqlUpdateCabPed.append("     VLTOTCONT = VLTOTAL, \n ");
 									sqlUpdateCabPed.append("     VLTOTAL = 0, \n ");
-									sqlUpdateCabPed.append(new StringBuilder("     CODFILIALRETIRA = ").append(pedido.getPedidoCodFilial()).append(", \n ").toString());
-									sqlUpdateCabPed.append(new StringBuilder("     CODDIG = ").append(pedido.getPedidoRca()).append(", \n ").toString());
+									sqlUpdateCabPed.append("     CODFILIALRETIRA = " + pedido.getPedidoCodFilial()
+											+ ", \n ");
+									sqlUpdateCabPed.append("     CODDIG = " + pedido.getPedidoRca() + ", \n ");
 									sqlUpdateCabPed.append("     NUMCX = 1 \n ");
-									sqlUpdateCabPed.append(new StringBuilder("   WHERE NUMPED = ").append(retorno.getNumped()).append(" \n ").toString());  
+									sqlUpdateCabPed.append("   WHERE NUMPED = " + retorno.getNumped() + " \n ");  
 									st.executeUpdate(sqlUpdateCabPed.toString());
 									
 								}
@@ -644,9 +630,9 @@ public class EnvioService {
 						ResultSet rs = null;
 						try {
 							if (contaisTroca(pedido)) {
-								String sqlcabped = new StringBuilder("DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN ")
-										.append(Utils.b.getBase().toUpperCase()).append(".inserircabpedfv(?,'").append(4)
-										.append("',?,?,?,?,'android',").append(8888).append(",?,?,?,?,?,?,?,v1,v2);END;").toString();
+								String sqlcabped = "DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN "
+										+ Utils.b.getBase().toUpperCase()
+										+ ".inserircabpedfv(?,'4',?,?,?,?,'android',8888,?,?,?,?,?,?,?,v1,v2);END;";
 								rs = executarComParametros(conn, sqlcabped, pedido.getPedidoNumero(),
 										String.valueOf(pedido.getPedidoCodFilial()), pedido.getPedidoCliente(),
 										pedido.getPedidoCondPagto(), String.valueOf(pedido.getPedidoObs()),
@@ -672,18 +658,15 @@ public class EnvioService {
 										String itensmsg = retorno.getItensmsg() == null ? "RETORNO ITENS:"
 												: retorno.getItensmsg();
 										String obs = it.getOBS() == null ? "android" : it.getOBS();
-										String sqlitemped = new StringBuilder(
-												"DECLARE v1 VARCHAR2(250); BEGIN ")
-														.append(Utils.b.getBase().toUpperCase())
-														.append(".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;")
-														.toString();
+										String sqlitemped = "DECLARE v1 VARCHAR2(250); BEGIN "
+												+ Utils.b.getBase().toUpperCase()
+												+ ".inseriritempedidofv(?,?,?,?,?,?,?,?,?,?,?,v1);END;";
 
 										String sqlitempedTroca = "";
 										if (usaTroca && qtRetirados > 0) {
-											sqlitempedTroca = new StringBuilder(
-													"DECLARE v1 VARCHAR2(250); BEGIN ")
-															.append(Utils.b.getBase().toUpperCase())
-															.append(".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;").toString();
+											sqlitempedTroca = "DECLARE v1 VARCHAR2(250); BEGIN "
+													+ Utils.b.getBase().toUpperCase()
+													+ ".inseriritempedidofv(?,?,?,?,?,'TROCA PROD',?,?,?,?,?,v1);END;";
 										}
 										try {
 											rs = executarComParametros(conn, sqlitemped, retorno.getNumped(),
@@ -718,7 +701,7 @@ public class EnvioService {
 											p.setDataenvio(new Date());
 											entityManager.persist(p);
 										} catch (Exception e) {
-											System.out.println(new StringBuilder("Erro troca: ").append(e.toString()).toString());
+											System.out.println("Erro troca: " + e.toString());
 										}
 									} else {
 										Prevdevol p = new Prevdevol();
@@ -731,25 +714,21 @@ public class EnvioService {
 									}
 								}
 								try {
-									String sqlliberar = new StringBuilder(
-											"DECLARE v1 VARCHAR2(1000);  BEGIN ")
-													.append(Utils.b.getBase().toUpperCase())
-													.append(".liberarbloquearpedidofv(").append(retorno.getNumped())
-													.append(",'").append(pedido.getNumserie()).append("',v1);END;").toString();
+									String sqlliberar = "DECLARE v1 VARCHAR2(1000);  BEGIN "
+											+ Utils.b.getBase().toUpperCase() + ".liberarbloquearpedidofv("
+											+ retorno.getNumped() + ",'" + pedido.getNumserie() + "',v1);END;";
 									rs = st.executeQuery(sqlliberar);
 									entityManager.flush();
 								} catch (Exception e) {
 								}
 								entityManager.refresh(retorno);
 								retorno = entityManager
-										.createQuery(new StringBuilder("select r from ")
-												.append(Retorno.class.getName()).append(" r where numped = ")
-												.append(retorno.getNumped()).toString(), Retorno.class)
+										.createQuery("select r from " + Retorno.class.getName() + " r where numped = "
+												+ retorno.getNumped(), Retorno.class)
 										.getSingleResult();
 								try {
-									String sqlverificacao = new StringBuilder(
-											"SELECT VLTOTAL, VLTABELA FROM CABPED WHERE NUMPED = ")
-													.append(retorno.getNumped()).append(" AND TIPO <> 'BNF'").toString();
+									String sqlverificacao = "SELECT VLTOTAL, VLTABELA FROM CABPED WHERE NUMPED = "
+											+ retorno.getNumped() + " AND TIPO <> 'BNF'";
 									rs = st.executeQuery(sqlverificacao);
 									double valor = -1;
 									double valortabela = -1;
@@ -759,23 +738,18 @@ public class EnvioService {
 									}
 									if (!usaTroca && valor == 0
 											&& !retorno.getItensmsg().contains("Qtde Disponível")) {
-										String sqldelete = new StringBuilder(
-												"DELETE FROM CABPED WHERE NUMPED = ").append(retorno.getNumped())
-														.toString();
+										String sqldelete = "DELETE FROM CABPED WHERE NUMPED = " + retorno.getNumped();
 										rs = st.executeQuery(sqldelete);
 										entityManager.flush();
-										String sqldelete2 = new StringBuilder(
-												"DELETE FROM RETORNO WHERE NUMPED = ").append(retorno.getNumped())
-														.append(" AND NUMPEDANDROID = ")
-														.append(retorno.getNumpedandroid()).append(" AND RCA = ")
-														.append(retorno.getRca()).toString();
+										String sqldelete2 = "DELETE FROM RETORNO WHERE NUMPED = " + retorno.getNumped()
+												+ " AND NUMPEDANDROID = " + retorno.getNumpedandroid() + " AND RCA = "
+												+ retorno.getRca();
 										rs = st.executeQuery(sqldelete2);
 										entityManager.flush();
 									} else {
 										try {
 											String[] str = pedido.getPedidoData().split("-");
-											String datapedido = new StringBuilder(String.valueOf(str[2])).append("/")
-													.append(str[1]).append("/").append(str[0]).toString();
+											String datapedido = str[2] + "/" + str[1] + "/" + str[0];
 											Pedidofvenviado pfv = new Pedidofvenviado();
 											pfv.setNumped(retorno.getNumped());
 											pfv.setNumpedandroid(retorno.getNumpedandroid());
@@ -806,8 +780,7 @@ public class EnvioService {
 								ResultSet rs2 = null;
 								String itens = "";
 								for (ItemDoPedido it : list) {
-									itens = new StringBuilder(String.valueOf(itens)).append(" >> Produto: ")
-											.append(it.getPedidoItemProduto()).toString();
+									itens = itens + " >> Produto: " + it.getPedidoItemProduto();
 									Prevdevol p = new Prevdevol();
 									p.setCodcli(pedido.getPedidoCliente());
 									p.setQt(it.getPedidoItemQtd());
@@ -828,15 +801,13 @@ public class EnvioService {
 											id = 1L;
 										}
 									} catch (Exception e) {
-										System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+										System.out.println("Erro nextval: " + e.toString());
 									}
-									String sqlinsprev = new StringBuilder(
-											"INSERT INTO RETORNO (NUMPED, MENSAGEM, ID, RCA, ITENSMSG, NUMPEDANDROID) VALUES (")
-													.append(proxnumped)
-													.append(",'Gerado(s) registro(s) de devolução na PREVDEVOL para ser utilizado pela rotina 86',")
-													.append(id).append(",").append(pedido.getPedidoRca()).append(",'")
-													.append(itens).append("',").append(pedido.getPedidoNumero())
-													.append(")").toString();
+									String sqlinsprev = "INSERT INTO RETORNO (NUMPED, MENSAGEM, ID, RCA, ITENSMSG, NUMPEDANDROID) VALUES ("
+											+ proxnumped
+											+ ",'Gerado(s) registro(s) de devolução na PREVDEVOL para ser utilizado pela rotina 86',"
+											+ id + "," + pedido.getPedidoRca() + ",'" + itens + "',"
+											+ pedido.getPedidoNumero() + ")";
 									rs = st.executeQuery(sqlinsprev);
 									entityManager.flush();
 
@@ -850,11 +821,11 @@ public class EnvioService {
 					}
 					objetoEnvio.setStatusEnvio(falhou ? "P" : "E");
 				} catch (RollbackException e) {
-					System.out.println(new StringBuilder("Erro: ").append(e.toString()).toString());
+					System.out.println("Erro: " + e.toString());
 					objetoEnvio.setStatusEnvio("P");
 					falhou = true;
 				} catch (Exception ex) {
-					System.out.println(new StringBuilder("Erro: ").append(ex.toString()).toString());
+					System.out.println("Erro: " + ex.toString());
 					objetoEnvio.setStatusEnvio("P");
 					falhou = true;
 				}
@@ -934,8 +905,9 @@ public class EnvioService {
 					StringBuffer sqlEst = new StringBuffer();
 					Double qtestger = 0.0;
 					Double qtindeniz = 0.0;
-					sqlEst.append(new StringBuilder("SELECT QTESTGER, QTINDENIZ FROM ESTOQUE WHERE CODPROD = ").append(it.getPedidoItemProdutoTroca())
-							.append(" AND CODFILIAL = '").append(it.getPedidoItemCodFilial()).append("' \n").toString());
+					sqlEst.append("SELECT QTESTGER, QTINDENIZ FROM ESTOQUE WHERE CODPROD = "
+							+ it.getPedidoItemProdutoTroca() + " AND CODFILIAL = '" + it.getPedidoItemCodFilial()
+							+ "' \n");
 					pstmt = con.prepareStatement(sqlEst.toString());
 					rs = pstmt.executeQuery();
 					if (rs.next()) {
@@ -990,8 +962,8 @@ public class EnvioService {
 					sqlEst.append("SELECT QTESTTEMP, ESTOQUE.CODPROD FROM ESTOQUE, PRODUTO \n");
 					sqlEst.append(
 							"WHERE DECODE(PRODUTO.CODPRODPRINC, 0, PRODUTO.CODPROD, PRODUTO.CODPRODPRINC) = ESTOQUE.CODPROD \n");
-					sqlEst.append(new StringBuilder("AND PRODUTO.CODPROD = ").append(codprod).append(" \n").toString());
-					sqlEst.append(new StringBuilder("AND ESTOQUE.CODFILIAL = '").append(codfilial).append("' \n").toString());
+					sqlEst.append("AND PRODUTO.CODPROD = " + codprod + " \n");
+					sqlEst.append("AND ESTOQUE.CODFILIAL = '" + codfilial + "' \n");
 					pstmt = conn.prepareStatement(sqlEst.toString());
 					rs = pstmt.executeQuery();
 					if (rs.next()) {
@@ -1089,12 +1061,10 @@ public class EnvioService {
 
 			try {
 				String[] str = p.getPedidoData().split("-");
-				String datapedido = new StringBuilder(String.valueOf(str[2])).append("/").append(str[1]).append("/")
-						.append(str[0]).toString();
-				String sql = new StringBuilder("select numped from cabped where dtemissao = TO_DATE('")
-						.append(datapedido).append("', 'DD/MM/YYYY') and numpedrca = ").append(p.getPedidoNumero())
-						.append(" and codcli = ").append(p.getPedidoCliente()).append(" and codplpag = ")
-						.append(p.getPedidoCondPagto()).toString();
+				String datapedido = str[2] + "/" + str[1] + "/" + str[0];
+				String sql = "select numped from cabped where dtemissao = TO_DATE('" + datapedido
+						+ "', 'DD/MM/YYYY') and numpedrca = " + p.getPedidoNumero() + " and codcli = "
+						+ p.getPedidoCliente() + " and codplpag = " + p.getPedidoCondPagto();
 				
 				pstmt = con.prepareStatement(sql);
 				rs = pstmt.executeQuery();
@@ -1209,8 +1179,8 @@ public class EnvioService {
 		List<Mensrca> lista = new ArrayList<Mensrca>();
 		try {
 			lista = entityManager
-					.createQuery(new StringBuilder("SELECT m FROM ").append(Mensrca.class.getName())
-							.append(" m WHERE m.codvend = :codvend AND m.tipo = :tipo").toString(), Mensrca.class)
+					.createQuery("SELECT m FROM " + Mensrca.class.getName()
+							+ " m WHERE m.codvend = :codvend AND m.tipo = :tipo", Mensrca.class)
 					.setParameter("codvend", rca).setParameter("tipo", "N").getResultList();
 			if (lista != null && lista.size() > 0) {
 				for (Mensrca m : lista) {
@@ -1226,7 +1196,7 @@ public class EnvioService {
 			}
 
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Passei aqui na EXCEÇÃO DO  ws list :").append(e.toString()).toString());
+			System.out.println("Passei aqui na EXCEÇÃO DO  ws list :" + e.toString());
 		}
 		return lista;
 	}
@@ -1252,12 +1222,11 @@ public class EnvioService {
 					id = 1L;
 				}
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			}
 
-			String sqlinsprev = new StringBuilder(
-					"INSERT INTO MENSDEPTORCA (id, codsetor, codvend, data, assunto, mens1, mens2, mens3, mens4, mens5, mens6, tipo, codmensdeptorca) VALUES (")
-							.append("?,?,?,sysdate,?,?,?,?,?,?,?,?,?)").toString();
+			String sqlinsprev = "INSERT INTO MENSDEPTORCA (id, codsetor, codvend, data, assunto, mens1, mens2, mens3, mens4, mens5, mens6, tipo, codmensdeptorca) VALUES ("
+					+ "?,?,?,sysdate,?,?,?,?,?,?,?,?,?)";
 			System.out.println(sqlinsprev);
 			executarComParametros(conn, sqlinsprev, id, mens.getCodsetor(), mens.getCodvend(),
 					String.valueOf(mens.getAssunto()), String.valueOf(mens.getMensagem1()),
@@ -1268,7 +1237,7 @@ public class EnvioService {
 			entityManager.flush();
 
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		} finally {
 			fechaObjetosBanco(conn, null, null);
 		}
@@ -1285,12 +1254,11 @@ public class EnvioService {
 		List<Setor> lista = new ArrayList<Setor>();
 		try {
 			lista = entityManager
-					.createQuery(new StringBuilder("SELECT s FROM ").append(Setor.class.getName()).append(" s").toString(),
-							Setor.class)
+					.createQuery("SELECT s FROM " + Setor.class.getName() + " s", Setor.class)
 					.getResultList();
 
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Exceção setores ").append(e.toString()).toString());
+			System.out.println("Exceção setores " + e.toString());
 		}
 
 		return lista;
@@ -1319,12 +1287,12 @@ public class EnvioService {
 		List<Localizacaorca> lista = new ArrayList<Localizacaorca>();
 		try {
 			lista = entityManager.createQuery(
-					new StringBuilder("SELECT l FROM ").append(Localizacaorca.class.getName())
-							.append(" l WHERE l.data between :ini AND :fim").toString(), Localizacaorca.class)
+					"SELECT l FROM " + Localizacaorca.class.getName() + " l WHERE l.data between :ini AND :fim",
+					Localizacaorca.class)
 					.setParameter("ini", ini).setParameter("fim", fim).getResultList();
 
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Exceção localizações ").append(e.toString()).toString());
+			System.out.println("Exceção localizações " + e.toString());
 		}
 
 		return lista;
@@ -1342,8 +1310,7 @@ public class EnvioService {
 		Agendarca agenda = null;
 		try {
 			agenda = entityManager
-					.createQuery(
-							new StringBuilder("select a from ").append(Agendarca.class.getName()).append(" a where a.codrca = ?1").toString(),
+					.createQuery("select a from " + Agendarca.class.getName() + " a where a.codrca = ?1",
 							Agendarca.class)
 					.setParameter(1, rca).getSingleResult();
 			if (agenda == null) {
@@ -1360,8 +1327,8 @@ public class EnvioService {
 		String aplica = "SIM";
 		try {
 			Vendedor v = entityManager
-					.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
-							.append(" v where v.codvend = ?1").toString(), Vendedor.class)
+					.createQuery("select v from " + Vendedor.class.getName() + " v where v.codvend = ?1",
+							Vendedor.class)
 					.setParameter(1, rca).getSingleResult();
 			if (v == null) {
 				aplica = "SIM";
@@ -1379,8 +1346,8 @@ public class EnvioService {
 		Double flex = new Double(0.0);
 		try {
 			Vendedor v = entityManager
-					.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
-							.append(" v where v.codvend = ?1").toString(), Vendedor.class)
+					.createQuery("select v from " + Vendedor.class.getName() + " v where v.codvend = ?1",
+							Vendedor.class)
 					.setParameter(1, rca).getSingleResult();
 			if (v == null) {
 				flex = new Double(0.0);
@@ -1428,13 +1395,13 @@ public class EnvioService {
 					estoque = rs2.getDouble("QTDISP");
 				}
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			} finally {
 				fechaObjetosBanco(conn, null, null);
 			}
 
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		}
 
 		return estoque;
@@ -1452,9 +1419,8 @@ public class EnvioService {
 			Statement st = conn.createStatement();
 
 			try {
-				String sqlRetorno = new StringBuilder(
-						"SELECT NFSAID.NUMPED, NFSAID.NUMNOTA, NFSAID.VLTOTAL, NFSAID.NUMITENS, CABPED.NUMPEDRCA, CABPED.CODVEND FROM NFSAID INNER JOIN CABPED on NFSAID.NUMPED = CABPED.NUMPED where NFSAID.NUMPED = ")
-								.append(obj.getNumped()).toString();
+				String sqlRetorno = "SELECT NFSAID.NUMPED, NFSAID.NUMNOTA, NFSAID.VLTOTAL, NFSAID.NUMITENS, CABPED.NUMPEDRCA, CABPED.CODVEND FROM NFSAID INNER JOIN CABPED on NFSAID.NUMPED = CABPED.NUMPED where NFSAID.NUMPED = "
+						+ obj.getNumped();
 
 				ResultSet rs = st.executeQuery(sqlRetorno);
 				if (rs.next()) {
@@ -1462,15 +1428,14 @@ public class EnvioService {
 					retorno.setNumped(obj.getNumped());
 					retorno.setNumpedandroid(rs.getLong("NUMPEDRCA"));
 					retorno.setRca(rs.getInt("CODVEND"));
-					retorno.setMensagem(new StringBuilder("Num nota: ").append(rs.getString("NUMNOTA"))
-							.append("\nTotal faturado: R$ ").append(rs.getDouble("VLTOTAL")).toString());
+					retorno.setMensagem("Num nota: " + rs.getString("NUMNOTA") + "\nTotal faturado: R$ "
+							+ rs.getDouble("VLTOTAL"));
 				} else {
 					return retorno;
 				}
 				String msg = "";
-				String sqlitem = new StringBuilder(
-						"SELECT ITEMPED.CODPROD, ITEMPED.CODBARRA, ITEMPED.QTUNITCX, ITEMPED.USAFATORMASTER, ITEMPED.qtpedida, ITEMPED.qtorigpol, ITEMPED.qtfalta, PRODUTO.descricao FROM ITEMPED INNER JOIN PRODUTO ON ITEMPED.CODPROD = PRODUTO.CODPROD WHERE NUMPED = ")
-								.append(obj.getNumped()).toString();
+				String sqlitem = "SELECT ITEMPED.CODPROD, ITEMPED.CODBARRA, ITEMPED.QTUNITCX, ITEMPED.USAFATORMASTER, ITEMPED.qtpedida, ITEMPED.qtorigpol, ITEMPED.qtfalta, PRODUTO.descricao FROM ITEMPED INNER JOIN PRODUTO ON ITEMPED.CODPROD = PRODUTO.CODPROD WHERE NUMPED = "
+						+ obj.getNumped();
 				ResultSet rsi = st.executeQuery(sqlitem);
 				while (rsi.next()) {
 					String codbarra = rsi.getString("CODBARRA");
@@ -1492,23 +1457,20 @@ public class EnvioService {
 						item.setQt(item.getQt() * qtunitcx);
 					}
 
-					msg = new StringBuilder(String.valueOf(msg)).append("\nPRODUTO: ").append(codprod).append(" - ")
-							.append(rsi.getString("descricao")).toString();
+					msg = msg + "\nPRODUTO: " + codprod + " - " + rsi.getString("descricao");
 
-					msg = new StringBuilder(String.valueOf(msg)).append("\nQUANTIDADE PEDIDA: ").append(item.getQt())
-							.toString();
-					msg = new StringBuilder(String.valueOf(msg)).append("\nQUANTIDADE FATURADA: ")
-							.append(rsi.getDouble("QTPEDIDA")).toString();
+					msg = msg + "\nQUANTIDADE PEDIDA: " + item.getQt();
+					msg = msg + "\nQUANTIDADE FATURADA: " + rsi.getDouble("QTPEDIDA");
 				}
 				retorno.setItensmsg(msg);
 				return retorno;
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			} finally {
 				fechaObjetosBanco(conn, null, null);
 			}
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		}
 
 		return retorno;
@@ -1521,8 +1483,8 @@ public class EnvioService {
 		String vendeclientebloq = "S";
 		try {
 			Vendedor v = entityManager
-					.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
-							.append(" v where v.codvend = ?1").toString(), Vendedor.class)
+					.createQuery("select v from " + Vendedor.class.getName() + " v where v.codvend = ?1",
+							Vendedor.class)
 					.setParameter(1, rca).getSingleResult();
 			if (v == null) {
 				vendeclientebloq = "S";
@@ -1538,7 +1500,7 @@ public class EnvioService {
 
 	public List<Regiaofv> getRegras() {
 		return entityManager
-				.createQuery(new StringBuilder("select r from ").append(Regiaofv.class.getName()).append(" r").toString(), Regiaofv.class)
+				.createQuery("select r from " + Regiaofv.class.getName() + " r", Regiaofv.class)
 				.getResultList();
 	}
 
@@ -1546,8 +1508,8 @@ public class EnvioService {
 		Agendarcasemanal agenda = null;
 		try {
 			agenda = entityManager
-					.createQuery(new StringBuilder("select a from ").append(Agendarcasemanal.class.getName())
-							.append(" a where a.codrca = ?1").toString(), Agendarcasemanal.class)
+					.createQuery("select a from " + Agendarcasemanal.class.getName() + " a where a.codrca = ?1",
+							Agendarcasemanal.class)
 					.setParameter(1, rca).getSingleResult();
 
 			if (agenda == null) {
@@ -1564,8 +1526,8 @@ public class EnvioService {
 		int tiporota = 0;
 		try {
 			Vendedor v = entityManager
-					.createQuery(new StringBuilder("select v from ").append(Vendedor.class.getName())
-							.append(" v where v.codvend = ?1").toString(), Vendedor.class)
+					.createQuery("select v from " + Vendedor.class.getName() + " v where v.codvend = ?1",
+							Vendedor.class)
 					.setParameter(1, rca).getSingleResult();
 			if (v == null) {
 				tiporota = 0;
@@ -1600,20 +1562,19 @@ public class EnvioService {
 			Statement st = conn.createStatement();
 
 			try {
-				String sqlMAX = new StringBuilder("SELECT CLIENTE FROM CLIENTE WHERE CODCLI = ").append(codcli)
-						.toString();
+				String sqlMAX = "SELECT CLIENTE FROM CLIENTE WHERE CODCLI = " + codcli;
 				ResultSet rs2 = st.executeQuery(sqlMAX);
 				if (rs2.next()) {
 					cliente = rs2.getString("CLIENTE");
 				}
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			} finally {
 				fechaObjetosBanco(conn, null, null);
 			}
 			entityManager.flush();
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		}
 
 		return cliente;
@@ -1639,11 +1600,11 @@ public class EnvioService {
 					}
 				}
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			}
 			entityManager.flush();
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		}
 
 		return cliente;
@@ -1659,20 +1620,19 @@ public class EnvioService {
 			Statement st = conn.createStatement();
 
 			try {
-				String sqlMAX = new StringBuilder("SELECT USAPEDIDOFORAMARGEM FROM VENDEDOR WHERE CODVEND = ")
-						.append(rca).toString();
+				String sqlMAX = "SELECT USAPEDIDOFORAMARGEM FROM VENDEDOR WHERE CODVEND = " + rca;
 				ResultSet rs2 = st.executeQuery(sqlMAX);
 				if (rs2.next()) {
 					bloqueia = rs2.getString("USAPEDIDOFORAMARGEM");
 				}
 			} catch (Exception e) {
-				System.out.println(new StringBuilder("Erro nextval: ").append(e.toString()).toString());
+				System.out.println("Erro nextval: " + e.toString());
 			} finally {
 				fechaObjetosBanco(conn, null, null);
 			}
 			entityManager.flush();
 		} catch (Exception e) {
-			System.out.println(new StringBuilder("Erro inserir: ").append(e.toString()).toString());
+			System.out.println("Erro inserir: " + e.toString());
 		}
 
 		return bloqueia;
@@ -1682,8 +1642,8 @@ public class EnvioService {
 		List<Pedidofvenviado> list = new ArrayList<Pedidofvenviado>();
 		try {
 			list = entityManager
-					.createQuery(new StringBuilder("select p from ").append(Pedidofvenviado.class.getName())
-							.append(" p where p.rca = ?1").toString(), Pedidofvenviado.class)
+					.createQuery("select p from " + Pedidofvenviado.class.getName() + " p where p.rca = ?1",
+							Pedidofvenviado.class)
 					.setParameter(1, rca).getResultList();
 
 		} catch (Exception e) {
@@ -1701,14 +1661,12 @@ public class EnvioService {
 		Pedidofvenviado pv = null;
 		try {
 			String[] str = p.getPedidoData().split("-");
-			String datapedido = new StringBuilder(String.valueOf(str[2])).append("/").append(str[1]).append("/")
-					.append(str[0]).toString();
+			String datapedido = str[2] + "/" + str[1] + "/" + str[0];
 			pv = entityManager
 					.createQuery(
-							new StringBuilder("SELECT p FROM ").append(Pedidofvenviado.class.getName())
-									.append(" p WHERE p.rca = :rca AND p.dataenvio = :dataenvio "
-											+ "AND p.codcli = :codcli AND p.numpedandroid = :numpedandroid")
-									.toString(),
+							"SELECT p FROM " + Pedidofvenviado.class.getName()
+									+ " p WHERE p.rca = :rca AND p.dataenvio = :dataenvio "
+									+ "AND p.codcli = :codcli AND p.numpedandroid = :numpedandroid",
 							Pedidofvenviado.class)
 					.setParameter("rca", Long.valueOf(String.valueOf(p.getPedidoRca())))
 					.setParameter("dataenvio", datapedido)
@@ -1732,16 +1690,14 @@ public class EnvioService {
 				String[] strs = str.split("X");
 				Pedidofvenviado ped = null;
 				String[] strdata = strs[1].split("-");
-				String datapedido = new StringBuilder( String.valueOf(strdata[2])).append("/").
-						append(strdata[1]).append("/").append(strdata[0]).toString();
+				String datapedido = strdata[2] + "/" + strdata[1] + "/" + strdata[0];
 
 
 				ped = entityManager
 						.createQuery(
-								new StringBuilder("select p from ").append(Pedidofvenviado.class.getName())
-										.append(" p where rca = ?1 and numpedandroid = ?2 "
-												+ "and dataenvio = ?3 and codcli = ?4")
-										.toString(),
+								"select p from " + Pedidofvenviado.class.getName()
+										+ " p where rca = ?1 and numpedandroid = ?2 "
+										+ "and dataenvio = ?3 and codcli = ?4",
 								Pedidofvenviado.class)
 						.setParameter(1, rca).setParameter(2, Long.valueOf(strs[0])).setParameter(3, datapedido)
 						.setParameter(4, Long.valueOf(strs[2])).getSingleResult();
@@ -1759,8 +1715,8 @@ public class EnvioService {
 			TransactionSystemException.class, RollbackException.class }, propagation = Propagation.REQUIRES_NEW)
 	public Double getPerDesc(Long rca) {
 		BigDecimal perdesconto = entityManager
-				.createQuery(new StringBuilder("SELECT v.perdesc FROM ").append(Vendedor.class.getName())
-						.append(" v WHERE v.codvend = ?1").toString(), BigDecimal.class)
+				.createQuery("SELECT v.perdesc FROM " + Vendedor.class.getName() + " v WHERE v.codvend = ?1",
+						BigDecimal.class)
 				.setParameter(1, rca).getSingleResult();
 		Double perc = 0.0;
 		try {
@@ -1830,8 +1786,8 @@ public class EnvioService {
 				Statement st = conn.createStatement();
 				ResultSet rs = null;
 
-				String sqlcabped = new StringBuilder("{call ").append(Utils.b.getBase().toUpperCase())
-						.append(".inserircabpedfv(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}").toString();
+				String sqlcabped = "{call " + Utils.b.getBase().toUpperCase()
+						+ ".inserircabpedfv(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
 				stcall = conn.prepareCall(sqlcabped);
 				stcall.setLong(1, brinde.getPedidoNumero().longValue());
 				stcall.setString(2, String.valueOf(brinde.getPedidoTp() == 0 ? 1 : brinde.getPedidoTp()));
@@ -1871,10 +1827,8 @@ public class EnvioService {
 					sqlPrecoCodbarra.append("PRECO.PVENDA1 AS PVENDA1_BRINDE \n");
 					sqlPrecoCodbarra.append(" FROM   PRODUTO, PRECO \n");
 					sqlPrecoCodbarra.append(" WHERE  PRODUTO.CODPROD = PRECO.CODPROD \n");
-					sqlPrecoCodbarra.append(new StringBuilder("AND PRECO.NUMREGIAO = ").append(numregiao).append(" \n")
-							.toString());
-					sqlPrecoCodbarra.append(new StringBuilder("AND PRODUTO.CODPROD = ")
-							.append(it.getPedidoItemProduto()).append(" \n").toString());
+					sqlPrecoCodbarra.append("AND PRECO.NUMREGIAO = " + numregiao + " \n");
+					sqlPrecoCodbarra.append("AND PRODUTO.CODPROD = " + it.getPedidoItemProduto() + " \n");
 
 					String codbarra = "";
 					BigDecimal preco = new BigDecimal(0);
@@ -1885,22 +1839,17 @@ public class EnvioService {
 					}
 
 					// Inserir item do brinde no pedido
-					String sqlitemped = new StringBuilder("DECLARE v1 VARCHAR2(250); BEGIN ")
-							.append(Utils.b.getBase().toUpperCase()).append(".inseriritempedidofv(")
-							.append(numpednovo).append(",").append(it.getPedidoItemProduto())
-							.append(",'").append(ped.getPedidoCodFilial()).append("',")
-							.append(it.getPedidoItemQtd()).append(",")
-							.append(preco).append(",'BRINDE','',")
-							.append(ped.getPedidoRca()).append(",0,")
-							.append(codbarra).append(",'N',v1);END;").toString();
+					String sqlitemped = "DECLARE v1 VARCHAR2(250); BEGIN " + Utils.b.getBase().toUpperCase()
+							+ ".inseriritempedidofv(" + numpednovo + "," + it.getPedidoItemProduto() + ",'"
+							+ ped.getPedidoCodFilial() + "'," + it.getPedidoItemQtd() + "," + preco + ",'BRINDE','',"
+							+ ped.getPedidoRca() + ",0," + codbarra + ",'N',v1);END;";
 
 					rs = st.executeQuery(sqlitemped);
 					entityManager.flush();
 				}
 
-				String sqlliberar = new StringBuilder("DECLARE v1 VARCHAR2(1000);  BEGIN ")
-						.append(Utils.b.getBase().toUpperCase()).append(".liberarbloquearpedidofv(")
-						.append(numpednovo).append(",'").append(ped.getNumserie()).append("',v1);END;").toString();
+				String sqlliberar = "DECLARE v1 VARCHAR2(1000);  BEGIN " + Utils.b.getBase().toUpperCase()
+						+ ".liberarbloquearpedidofv(" + numpednovo + ",'" + ped.getNumserie() + "',v1);END;";
 				rs = st.executeQuery(sqlliberar);
 				entityManager.flush();
 				
@@ -1909,11 +1858,11 @@ public class EnvioService {
 				sqlUpdateCabPed.append("  UPDATE CABPED SET  \n ");
 				sqlUpdateCabPed.append("     VLTOTCONT = VLTOTAL, \n ");
 				sqlUpdateCabPed.append("     VLTOTAL = 0, \n ");
-				sqlUpdateCabPed.append(new StringBuilder("     CODFILIALRETIRA = ").append(ped.getPedidoCodFilial()).append(", \n ").toString());
-				sqlUpdateCabPed.append(new StringBuilder("     CODDIG = ").append(ped.getPedidoRca()).append(", \n ").toString());
+				sqlUpdateCabPed.append("     CODFILIALRETIRA = " + ped.getPedidoCodFilial() + ", \n ");
+				sqlUpdateCabPed.append("     CODDIG = " + ped.getPedidoRca() + ", \n ");
 				sqlUpdateCabPed.append("     NUMCX = 1, \n ");
 				sqlUpdateCabPed.append("     OBS = 'BRINDE' \n");
-				sqlUpdateCabPed.append(new StringBuilder("   WHERE NUMPED = ").append(numpednovo).append(" \n ").toString());  
+				sqlUpdateCabPed.append("   WHERE NUMPED = " + numpednovo + " \n ");  
 				st.executeUpdate(sqlUpdateCabPed.toString());
 		} finally {
 			if(stcall != null) {
@@ -1926,9 +1875,8 @@ public class EnvioService {
 		BigDecimal regiao = new BigDecimal(0);
 		Statement st = conn.createStatement();
 		ResultSet rs = null;
-		String sql = new StringBuilder(
-				"SELECT PRACA.NUMREGIAO FROM CABPED, PRACA WHERE CABPED.CODPRACA = PRACA.CODPRACA  AND CABPED.NUMPED = ")
-						.append(numped).append(" \n").toString();
+		String sql = "SELECT PRACA.NUMREGIAO FROM CABPED, PRACA WHERE CABPED.CODPRACA = PRACA.CODPRACA  AND CABPED.NUMPED = "
+				+ numped + " \n";
 		rs = st.executeQuery(sql);
 
 		if (rs.next()) {
@@ -1980,8 +1928,8 @@ public class EnvioService {
 			sql.append("FROM ESTOQUE, PRODUTO  \n");
 			sql.append(
 					"WHERE DECODE(PRODUTO.CODPRODPRINC, 0, PRODUTO.CODPROD, PRODUTO.CODPRODPRINC) = ESTOQUE.CODPROD \n");
-			sql.append(new StringBuilder("AND PRODUTO.CODPROD = ").append(codprod).append(" \n").toString());
-			sql.append(new StringBuilder("AND ESTOQUE.CODFILIAL = ").append(codfilial).append(" ").toString());
+			sql.append("AND PRODUTO.CODPROD = " + codprod + " \n");
+			sql.append("AND ESTOQUE.CODFILIAL = " + codfilial + " ");
 			
 			rs = st.executeQuery(sql.toString());
 			if (rs.next()) {
@@ -2234,7 +2182,7 @@ public class EnvioService {
 			st = conn.createStatement();
 			StringBuffer sql = new StringBuffer();
 			sql.append(" SELECT CODFILIAL FROM FILIAL \n");
-			sql.append(new StringBuilder(" WHERE CODFILIAL NOT IN ('").append(codfilial).append("') \n").toString());
+			sql.append(" WHERE CODFILIAL NOT IN ('" + codfilial + "') \n");
 			sql.append(" ORDER BY CODFILIAL \n");
 			rs = st.executeQuery(sql.toString());
 			while (rs.next()) {
@@ -2263,7 +2211,7 @@ public class EnvioService {
 			StringBuffer sql = new StringBuffer();
 
 			sql.append(" SELECT NVL(QTUNIT,1) AS QTUNIT \n");
-			sql.append(new StringBuilder(" FROM PRODUTO WHERE CODPROD =  ").append(codprod).append("  \n").toString());
+			sql.append(" FROM PRODUTO WHERE CODPROD =  " + codprod + "  \n");
 
 			rs = st.executeQuery(sql.toString());
 			if (rs.next()) {
@@ -2291,11 +2239,10 @@ public class EnvioService {
 			StringBuffer sql = new StringBuffer();
 			BigDecimal numregiao = retornarNumRegiao(numped, conn);
 			sql.append(" SELECT NVL(EMBALAGEMREGIAO.QTUNIT,1)  AS QTUNIT \n");
-			sql.append(
-					new StringBuilder(" FROM EMBALAGEMREGIAO WHERE CODPROD =  ").append(codprod).append("  \n").toString());
-			sql.append(new StringBuilder(" AND CODBARRA = ").append(codbarra).append(" \n").toString());
-			sql.append(new StringBuilder(" AND NUMREGIAO = ").append(numregiao).append(" \n").toString());
-			sql.append(new StringBuilder(" AND CODFILIAL = ").append(codfilial).append(" \n").toString());
+			sql.append(" FROM EMBALAGEMREGIAO WHERE CODPROD =  " + codprod + "  \n");
+			sql.append(" AND CODBARRA = " + codbarra + " \n");
+			sql.append(" AND NUMREGIAO = " + numregiao + " \n");
+			sql.append(" AND CODFILIAL = " + codfilial + " \n");
 			
 
 			rs = st.executeQuery(sql.toString());
@@ -2323,7 +2270,7 @@ public class EnvioService {
 			st = conn.createStatement();
 			StringBuffer sql = new StringBuffer();
 
-			sql.append(new StringBuilder(" SELECT POSICAO FROM CABPED WHERE NUMPED = ").append(numped).append(" \n").toString());
+			sql.append(" SELECT POSICAO FROM CABPED WHERE NUMPED = " + numped + " \n");
 			rs = st.executeQuery(sql.toString());
 			if (rs.next()) {
 				posicao = rs.getString("POSICAO");
@@ -2371,9 +2318,8 @@ public class EnvioService {
 			st = conn.createStatement();
 			StringBuffer sql = new StringBuffer();
 
-			sql.append(new StringBuilder(
-					"SELECT  CODCLI, CLIENTE, CPFCNPJ, LATITUDELOCALIZACAO, LONGITUDELOCALIZACAO  FROM CLIENTE WHERE CODCLI = ")
-							.append(codcli).append(" \n").toString());
+			sql.append("SELECT  CODCLI, CLIENTE, CPFCNPJ, LATITUDELOCALIZACAO, LONGITUDELOCALIZACAO  FROM CLIENTE WHERE CODCLI = "
+					+ codcli + " \n");
 
 			rs = st.executeQuery(sql.toString());
 			if (rs.next()) {
