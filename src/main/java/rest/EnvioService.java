@@ -80,15 +80,11 @@ public class EnvioService {
 	}
 
 	public static String formata_MM_dd_yyyy2(Date data) {
-		String DataNascDb = null;
-		DataNascDb = new SimpleDateFormat("yyyy-dd-MM").format(data);
-		return DataNascDb;
+		return new SimpleDateFormat("yyyy-dd-MM").format(data);
 	}
 
 	public static String formata_MM_dd_yyyyOrig(Date data) {
-		String DataNascDb = null;
-		DataNascDb = new SimpleDateFormat("yyyy-MM-dd").format(data);
-		return DataNascDb;
+		return new SimpleDateFormat("yyyy-MM-dd").format(data);
 	}
 
 	@Transactional(noRollbackFor = { IllegalArgumentException.class, RuntimeException.class,
@@ -372,9 +368,7 @@ public class EnvioService {
 
 							entityManager.flush();
 
-							Retorno retorno = new Retorno();
-
-							retorno = entityManager.find(Retorno.class, pedido.getPedidoNumero());
+							Retorno retorno = entityManager.find(Retorno.class, pedido.getPedidoNumero());
 							pedido.setPedidoNumero(retorno.getNumpedandroid());
 
 							Boolean usaTroca = usaProdutoTroca();
@@ -391,15 +385,14 @@ public class EnvioService {
 							}
 
 							for (ItemDoPedido it : pedido.getListaItensDoPedido()) {
-								Double qtRetirados = new Double(0);
+								Double qtRetirados = 0.0;
 								if (usaTroca) {
 									qtRetirados = it.getPedidoItemQtMofados() + it.getPedidoItemQtVencidos();
 								}
 								entityManager.refresh(retorno);
 								String itensmsg = retorno.getItensmsg() == null ? "RETORNO ITENS:"
 										: retorno.getItensmsg();
-								String obs = "";
-								obs = it.getOBS() == null ? "android" : it.getOBS();
+								String obs = it.getOBS() == null ? "android" : it.getOBS();
 								
 								String sqlitemped = "";
 								if (objetoEnvio.getEstoqueunificado() != null
@@ -640,16 +633,14 @@ public class EnvioService {
 										String.valueOf(dataorigpedido), String.valueOf(dataentrega), pedido.getNumcar(),
 										String.valueOf(pedido.getPedidoInformaNota()), pedido.getNumnotatp12());
 								entityManager.flush();
-								Retorno retorno = new Retorno();
-								retorno = entityManager.find(Retorno.class, pedido.getPedidoNumero());
+								Retorno retorno = entityManager.find(Retorno.class, pedido.getPedidoNumero());
 								pedido.setPedidoNumero(retorno.getNumpedandroid());
-								ResultSet rs2 = null;
 								Boolean usaTroca = usaProdutoTroca();
 								List<ItemTroca> listaTroca = new ArrayList<ItemTroca>();
 								for (ItemDoPedido it : pedido.getListaItensDoPedido()) {
 									String[] str = it.getPedidoItemProdutoDescricao().split(">");
 									if (str[1].equalsIgnoreCase("troca")) {
-										Double qtRetirados = new Double(0);
+										Double qtRetirados = 0.0;
 										if (usaTroca) {
 											qtRetirados = it.getPedidoItemQtMofados()
 													+ it.getPedidoItemQtVencidos();
@@ -999,13 +990,13 @@ public class EnvioService {
 			TransactionSystemException.class, RollbackException.class }, propagation = Propagation.REQUIRES_NEW)
 	public ObjetoEnvio getListaResultados(String rca) {
 		ObjetoEnvio objeto = new ObjetoEnvio();
-		List<Retorno> listaResultados = new ArrayList<Retorno>();
-		listaResultados = entityManager.createQuery("SELECT r FROM Retorno r WHERE r.rca = :rca", Retorno.class)
-				.setParameter("rca", Integer.valueOf(Integer.parseInt(rca))).getResultList();
+		List<Retorno> listaResultados = entityManager
+				.createQuery("SELECT r FROM Retorno r WHERE r.rca = :rca", Retorno.class)
+				.setParameter("rca", Integer.parseInt(rca)).getResultList();
 
 		try {
 			Query q = entityManager.createQuery("DELETE FROM Retorno r WHERE r.rca = :rca")
-					.setParameter("rca", Integer.valueOf(Integer.parseInt(rca)));
+					.setParameter("rca", Integer.parseInt(rca));
 			int result = q.executeUpdate();
 			if (result > 0) {
 				entityManager.flush();
@@ -1244,10 +1235,7 @@ public class EnvioService {
 	}
 
 	public static String formataData_MM_dd_yyyy2(Date data) {
-		String DataNascDb = null;
-
-		DataNascDb = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(data);
-		return DataNascDb;
+		return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(data);
 	}
 
 	public List<Setor> getSetores() {
@@ -1343,16 +1331,16 @@ public class EnvioService {
 	}
 
 	public Double getFlex(Long rca) {
-		Double flex = new Double(0.0);
+		Double flex = 0.0;
 		try {
 			Vendedor v = entityManager
 					.createQuery("select v from " + Vendedor.class.getName() + " v where v.codvend = ?1",
 							Vendedor.class)
 					.setParameter(1, rca).getSingleResult();
 			if (v == null) {
-				flex = new Double(0.0);
+				flex = 0.0;
 			} else {
-				flex = new Double(v.getVlsaldo().doubleValue());
+				flex = v.getVlsaldo().doubleValue();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1363,7 +1351,7 @@ public class EnvioService {
 
 	@Transactional
 	public Double getEstoque(String codfilial, String produto, String estoqueunificado, String filiais) {
-		Double estoque = new Double(0.0);
+		Double estoque = 0.0;
 		try {
 			Session hibernateSession = entityManager.unwrap(Session.class);
 			Connection conn = ((SessionFactoryImplementor) hibernateSession.getSessionFactory()).getConnectionProvider()
@@ -1442,7 +1430,7 @@ public class EnvioService {
 					Double qtunitcx = rsi.getDouble("QTUNITCX");
 					String usafator = rsi.getString("USAFATORMASTER");
 					Long codprod = rsi.getLong("CODPROD");
-					ItemDoPedidoFaturado it = new ItemDoPedidoFaturado(codprod, codbarra, Double.valueOf(0));
+					ItemDoPedidoFaturado it = new ItemDoPedidoFaturado(codprod, codbarra, 0.0);
 					ItemDoPedidoFaturado item = new ItemDoPedidoFaturado();
 					if (obj != null && obj.getLista() != null) {
 						for (ItemDoPedidoFaturado i : obj.getLista()) {
@@ -1583,8 +1571,6 @@ public class EnvioService {
 	public Boolean getExisteCliente(String cpf, Connection conn) {
 		Boolean cliente = false;
 		try {
-			Session hibernateSession = entityManager.unwrap(Session.class);	
-
 			try {
 				String sqlMAX = "SELECT COUNT(CODCLI) AS QTDE FROM CLIENTE WHERE  REPLACE(REPLACE(REPLACE(CLIENTE.CPFCNPJ,'.',''),'/',''),'-','') = ? \n";
 				PreparedStatement ps = conn.prepareStatement(sqlMAX);
@@ -1742,13 +1728,13 @@ public class EnvioService {
 			TransactionSystemException.class, RollbackException.class }, propagation = Propagation.REQUIRES_NEW)
 	public ObjetoEnvio getListaResultadosat(int rca) {
 		ObjetoEnvio objeto = new ObjetoEnvio();
-		List<Retorno> listaResultados = new ArrayList<Retorno>();
-		listaResultados = entityManager.createQuery("SELECT r FROM Retorno r WHERE r.rca = ?1", Retorno.class)
-				.setParameter(1, Integer.valueOf(rca)).getResultList();
+		List<Retorno> listaResultados = entityManager
+				.createQuery("SELECT r FROM Retorno r WHERE r.rca = ?1", Retorno.class)
+				.setParameter(1, rca).getResultList();
 
 		try {
 			Query q = entityManager.createQuery("DELETE FROM Retorno r WHERE r.rca = ?1")
-					.setParameter(1, Integer.valueOf(rca));
+					.setParameter(1, rca);
 			int result = q.executeUpdate();
 			if (result > 0) {
 				entityManager.flush();
@@ -1789,7 +1775,7 @@ public class EnvioService {
 				String sqlcabped = "{call " + Utils.b.getBase().toUpperCase()
 						+ ".inserircabpedfv(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
 				stcall = conn.prepareCall(sqlcabped);
-				stcall.setLong(1, brinde.getPedidoNumero().longValue());
+				stcall.setLong(1, brinde.getPedidoNumero());
 				stcall.setString(2, String.valueOf(brinde.getPedidoTp() == 0 ? 1 : brinde.getPedidoTp()));
 				stcall.setString(3, brinde.getPedidoCodFilial());
 				stcall.setLong(4, brinde.getPedidoCliente());
@@ -1809,8 +1795,7 @@ public class EnvioService {
 
 				stcall.executeUpdate();
 
-				Long numpednovo = new Long(0);
-				numpednovo = stcall.getLong(16);
+				Long numpednovo = stcall.getLong(16);
 
 				entityManager.flush();
 
@@ -2097,9 +2082,7 @@ public class EnvioService {
 
 		Double total = 0.0;
 
-		Double qtunit = 1.0;
-
-		qtunit = retornarQtunitEmbalagemRegiao(conn, codprod, it.getPedidoCodbarra(), it.getPedidoItemCodFilial(), numped);
+		Double qtunit = retornarQtunitEmbalagemRegiao(conn, codprod, it.getPedidoCodbarra(), it.getPedidoItemCodFilial(), numped);
 		if (qtunit == null || qtunit == 0) {
 			qtunit = 1.0;
 		}

@@ -48,8 +48,7 @@ public class WebServiceControl {
 	@Consumes("application/json")
 	@Produces("application/json")
 	public ObjetoEnvio putVersion(ObjetoEnvio objetoEnvio) {
-		objetoEnvio = envioService.inserePedidos(objetoEnvio);
-		return objetoEnvio;
+		return envioService.inserePedidos(objetoEnvio);
 	}
 	
 	@POST
@@ -57,8 +56,7 @@ public class WebServiceControl {
 	@Consumes("application/json")
 	@Produces("application/json")
 	public ObjetoTitulos titulos(ObjetoTitulos obj) {
-	ObjetoTitulos titulos= envioService.enviarTitulos(obj);
-		return titulos;
+		return envioService.enviarTitulos(obj);
 	}
 	
 	@GET
@@ -74,8 +72,7 @@ public class WebServiceControl {
 	@Consumes("application/json")
 	@Produces("application/json")
 	public Agendarca postRotas(Long rca) {
-		Agendarca a = envioService.getAgenda(rca);
-		return a;
+		return envioService.getAgenda(rca);
 	}
 	
 	@GET
@@ -201,8 +198,7 @@ public class WebServiceControl {
 	@Path("/pedidosfvenviado/{rca}")
 	@Produces("application/json")
 	public List<Pedidofvenviado> getRegistrosfvenviados(@PathParam("rca") Long rca) {	
-		List<Pedidofvenviado> list = envioService.getPedidofvenviado(rca);
-		return list;
+		return envioService.getPedidofvenviado(rca);
 	}
 	
 	@POST
@@ -218,8 +214,7 @@ public class WebServiceControl {
 	@Consumes("application/json")
 	@Produces("application/json")
 	public List<Pedidofvenviado> getRegistrosfvenviados2(Registropedido registro) {	
-		List<Pedidofvenviado> list = envioService.getPedidofvenviado(registro.getRca(),registro.getNumeros());
-		return list;
+		return envioService.getPedidofvenviado(registro.getRca(),registro.getNumeros());
 	}
 	
 	@POST
