@@ -1800,8 +1800,8 @@ public class EnvioService {
 				entityManager.flush();
 
 				BigDecimal numregiao = retornarNumRegiao(String.valueOf(numpednovo), conn);
-				if (numregiao.compareTo(new BigDecimal(0)) == 0) {
-					numregiao = new BigDecimal(1);
+				if (numregiao.compareTo(BigDecimal.ZERO) == 0) {
+					numregiao = BigDecimal.ONE;
 				}
 
 				for (ItemDoPedidoBrinde it : brinde.getListaItens()) {
@@ -1816,7 +1816,7 @@ public class EnvioService {
 					sqlPrecoCodbarra.append("AND PRODUTO.CODPROD = " + it.getPedidoItemProduto() + " \n");
 
 					String codbarra = "";
-					BigDecimal preco = new BigDecimal(0);
+					BigDecimal preco = BigDecimal.ZERO;
 					rs = st.executeQuery(sqlPrecoCodbarra.toString());
 					if (rs.next()) {
 						codbarra = rs.getString("CODBARRA_BRINDE");
@@ -1857,7 +1857,7 @@ public class EnvioService {
 
 	}
 	private BigDecimal retornarNumRegiao(String numped, Connection conn) throws SQLException {
-		BigDecimal regiao = new BigDecimal(0);
+		BigDecimal regiao = BigDecimal.ZERO;
 		Statement st = conn.createStatement();
 		ResultSet rs = null;
 		String sql = "SELECT PRACA.NUMREGIAO FROM CABPED, PRACA WHERE CABPED.CODPRACA = PRACA.CODPRACA  AND CABPED.NUMPED = "

@@ -123,7 +123,7 @@ public class WebServiceControl {
 	@Produces("application/json")
 	public Response putLocalizacao(Localizacaorca localizacaorca) {
 		envioService.inserirLocalizacao(localizacaorca);
-		return Response.status(201)
+		return Response.status(Response.Status.CREATED)
 				.entity("E").build();
 	}
 	
@@ -133,7 +133,7 @@ public class WebServiceControl {
 	@Produces("application/json")
 	public Response putMensagem(Mensdeptorca mensagem) {
 		envioService.insereMensagem(mensagem);
-		return Response.status(201)
+		return Response.status(Response.Status.CREATED)
 				.entity("OK").build();
 	}
 	
