@@ -47,7 +47,7 @@ public class WebServiceControl {
 	@Path("/envio")
 	@Consumes("application/json")
 	@Produces("application/json")
-	public ObjetoEnvio putVersion(ObjetoEnvio objetoEnvio) {
+	public ObjetoEnvio putEnvio(ObjetoEnvio objetoEnvio) {
 		return envioService.inserePedidos(objetoEnvio);
 	}
 	
@@ -140,7 +140,7 @@ public class WebServiceControl {
 	@GET
 	@Path("/usarota/{rca}")
 	@Produces("application/json")
-	public String getLocalizacao(@PathParam("rca") Long rca) {
+	public String getUsarota(@PathParam("rca") Long rca) {
 		return envioService.getUsarota(rca);
 	}
 
@@ -213,7 +213,7 @@ public class WebServiceControl {
 	@Path("/pedidosfvsenviado")
 	@Consumes("application/json")
 	@Produces("application/json")
-	public List<Pedidofvenviado> getRegistrosfvenviados2(Registropedido registro) {	
+	public List<Pedidofvenviado> getRegistrosfvsenviados(Registropedido registro) {	
 		return envioService.getPedidofvenviado(registro.getRca(),registro.getNumeros());
 	}
 	
