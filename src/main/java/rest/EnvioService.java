@@ -79,11 +79,11 @@ public class EnvioService {
 		return dt;
 	}
 
-	public static String formata_MM_dd_yyyy2(Date data) {
+	public static String formata_yyyy_dd_MM(Date data) {
 		return new SimpleDateFormat("yyyy-dd-MM").format(data);
 	}
 
-	public static String formata_MM_dd_yyyyOrig(Date data) {
+	public static String formata_yyyy_MM_dd(Date data) {
 		return new SimpleDateFormat("yyyy-MM-dd").format(data);
 	}
 
@@ -235,8 +235,8 @@ public class EnvioService {
 			} catch (Exception e) {
 			}
 			Date d = new Date();
-			String dtenvio = formata_MM_dd_yyyy2(d);
-			String dtenviopedido = formata_MM_dd_yyyy2(d);
+			String dtenvio = formata_yyyy_dd_MM(d);
+			String dtenviopedido = formata_yyyy_dd_MM(d);
 			Date h1 = formataHora(d);
 			Date h2 = formataHora(v.getHoraenvioped() == null ? new Date() : v.getHoraenvioped());
 			String pedidoBloqueados = "";
@@ -250,9 +250,9 @@ public class EnvioService {
 				String dataorigpedido = "";
 				String dataentrega = "";
 				try {
-					dataorigpedido = formataData_ddMMyyy(pedido.getPedidoData().trim());
+					dataorigpedido = formataData_yyyy_dd_MM(pedido.getPedidoData().trim());
 					if (pedido.getPedidoDtEntrega() != null && !pedido.getPedidoDtEntrega().equals("")) {
-						dataentrega = formataData_ddMMyyy(pedido.getPedidoDtEntrega().trim());
+						dataentrega = formataData_yyyy_dd_MM(pedido.getPedidoDtEntrega().trim());
 					} else {
 						dataentrega = dataorigpedido;
 					}
@@ -329,7 +329,7 @@ public class EnvioService {
 				}
 				try {
 					if (pedido.getPedidoData() == null || pedido.getPedidoData().equals("")) {
-						pedido.setPedidoData(formata_MM_dd_yyyyOrig(new Date()));
+						pedido.setPedidoData(formata_yyyy_MM_dd(new Date()));
 					}
 				} catch (Exception e) {
 				}
@@ -622,7 +622,7 @@ public class EnvioService {
 						Statement st = conn.createStatement();
 						ResultSet rs = null;
 						try {
-							if (contaisTroca(pedido)) {
+							if (containsTroca(pedido)) {
 								String sqlcabped = "DECLARE v1 NUMBER; v2 VARCHAR2(250); BEGIN "
 										+ Utils.b.getBase().toUpperCase()
 										+ ".inserircabpedfv(?,'4',?,?,?,?,'android',8888,?,?,?,?,?,?,?,v1,v2);END;";
@@ -1216,10 +1216,10 @@ public class EnvioService {
 				System.out.println("Erro nextval: " + e.toString());
 			}
 
-			String sqlinsprev = "INSERT INTO MENSDEPTORCA (id, codsetor, codvend, data, assunto, mens1, mens2, mens3, mens4, mens5, mens6, tipo, codmensdeptorca) VALUES ("
+			String sqlinsmens = "INSERT INTO MENSDEPTORCA (id, codsetor, codvend, data, assunto, mens1, mens2, mens3, mens4, mens5, mens6, tipo, codmensdeptorca) VALUES ("
 					+ "?,?,?,sysdate,?,?,?,?,?,?,?,?,?)";
-			System.out.println(sqlinsprev);
-			executarComParametros(conn, sqlinsprev, id, mens.getCodsetor(), mens.getCodvend(),
+			System.out.println(sqlinsmens);
+			executarComParametros(conn, sqlinsmens, id, mens.getCodsetor(), mens.getCodvend(),
 					String.valueOf(mens.getAssunto()), String.valueOf(mens.getMensagem1()),
 					String.valueOf(mens.getMensagem2()), String.valueOf(mens.getMensagem3()),
 					String.valueOf(mens.getMensagem4()), String.valueOf(mens.getMensagem5()),
@@ -1234,7 +1234,7 @@ public class EnvioService {
 		}
 	}
 
-	public static String formataData_MM_dd_yyyy2(Date data) {
+	public static String formataData_dd_MM_yyyy_HH_mm_ss(Date data) {
 		return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(data);
 	}
 
@@ -1252,7 +1252,7 @@ public class EnvioService {
 		return lista;
 	}
 
-	public boolean contaisTroca(PedidoEnvio p) {
+	public boolean containsTroca(PedidoEnvio p) {
 		for (ItemDoPedido it : p.getListaItensDoPedido()) {
 			if (it.getPedidoItemProdutoDescricao().toLowerCase().contains("troca")) {
 				return true;
@@ -1550,8 +1550,8 @@ public class EnvioService {
 			Statement st = conn.createStatement();
 
 			try {
-				String sqlMAX = "SELECT CLIENTE FROM CLIENTE WHERE CODCLI = " + codcli;
-				ResultSet rs2 = st.executeQuery(sqlMAX);
+				String sql = "SELECT CLIENTE FROM CLIENTE WHERE CODCLI = " + codcli;
+				ResultSet rs2 = st.executeQuery(sql);
 				if (rs2.next()) {
 					cliente = rs2.getString("CLIENTE");
 				}
@@ -1572,8 +1572,8 @@ public class EnvioService {
 		Boolean cliente = false;
 		try {
 			try {
-				String sqlMAX = "SELECT COUNT(CODCLI) AS QTDE FROM CLIENTE WHERE  REPLACE(REPLACE(REPLACE(CLIENTE.CPFCNPJ,'.',''),'/',''),'-','') = ? \n";
-				PreparedStatement ps = conn.prepareStatement(sqlMAX);
+				String sql = "SELECT COUNT(CODCLI) AS QTDE FROM CLIENTE WHERE  REPLACE(REPLACE(REPLACE(CLIENTE.CPFCNPJ,'.',''),'/',''),'-','') = ? \n";
+				PreparedStatement ps = conn.prepareStatement(sql);
 				ps.setString(1, cpf.replaceAll("[-./]", ""));
 				ResultSet rs2 = ps.executeQuery();
 				int qtde = 0;
@@ -1606,8 +1606,8 @@ public class EnvioService {
 			Statement st = conn.createStatement();
 
 			try {
-				String sqlMAX = "SELECT USAPEDIDOFORAMARGEM FROM VENDEDOR WHERE CODVEND = " + rca;
-				ResultSet rs2 = st.executeQuery(sqlMAX);
+				String sql = "SELECT USAPEDIDOFORAMARGEM FROM VENDEDOR WHERE CODVEND = " + rca;
+				ResultSet rs2 = st.executeQuery(sql);
 				if (rs2.next()) {
 					bloqueia = rs2.getString("USAPEDIDOFORAMARGEM");
 				}
@@ -1712,16 +1712,16 @@ public class EnvioService {
 		return perc;
 	}
 
-	public static String formataData_ddMMyyy(String data) {
-		Date DataNascFr = null;
-		String DataNascDb = null;
+	public static String formataData_yyyy_dd_MM(String data) {
+		Date dataLida = null;
+		String dataFormatada = null;
 		try {
-			DataNascFr = new SimpleDateFormat("yyyy-MM-dd").parse(data);
-			DataNascDb = new SimpleDateFormat("yyyy-dd-MM").format(DataNascFr);
+			dataLida = new SimpleDateFormat("yyyy-MM-dd").parse(data);
+			dataFormatada = new SimpleDateFormat("yyyy-dd-MM").format(dataLida);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return DataNascDb;
+		return dataFormatada;
 	}
 
 	@Transactional(noRollbackFor = { IllegalArgumentException.class, RuntimeException.class,
@@ -1757,10 +1757,10 @@ public class EnvioService {
 			
 				
 				try {
-					dtenviopedido = formata_MM_dd_yyyy2(new Date());
-					dataorigpedido = formataData_ddMMyyy(brinde.getPedidoData().trim());
+					dtenviopedido = formata_yyyy_dd_MM(new Date());
+					dataorigpedido = formataData_yyyy_dd_MM(brinde.getPedidoData().trim());
 					if(brinde.getPedidoDtEntrega() != null && !brinde.getPedidoDtEntrega().equals("")) {
-						dataentrega = formataData_ddMMyyy(brinde.getPedidoDtEntrega().trim());
+						dataentrega = formataData_yyyy_dd_MM(brinde.getPedidoDtEntrega().trim());
 					}else {
 						dataentrega = dataorigpedido;
 					}
@@ -2331,11 +2331,11 @@ public class EnvioService {
 
 			try {
 
-				StringBuffer sqlEstUp = new StringBuffer();
+				StringBuffer sqlCliUp = new StringBuffer();
 
-				sqlEstUp.append(
+				sqlCliUp.append(
 						"UPDATE CLIENTE SET LATITUDELOCALIZACAO = ? , LONGITUDELOCALIZACAO = ? WHERE CODCLI = ?  \n");
-				pstmtUp = conn.prepareStatement(sqlEstUp.toString());
+				pstmtUp = conn.prepareStatement(sqlCliUp.toString());
 				pstmtUp.setDouble(1, cli.getLatitudeLocalizacao());
 				pstmtUp.setDouble(2, cli.getLongitudeLocalizacao());
 				pstmtUp.setLong(3, cli.getCodcli());
