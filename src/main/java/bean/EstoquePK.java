@@ -53,7 +53,7 @@ public class EstoquePK implements Serializable {
     public int hashCode() {
 		int prime = 31;
 		int hash = 17;
-		hash = prime * hash + (int) (codprod ^ ((codprod) >>> 32));
+		hash = prime * hash + (int) (codprod ^ (codprod >>> 32));
 		hash = prime * hash + codfilial.hashCode();		
 		
 		return hash;

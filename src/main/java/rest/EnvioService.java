@@ -1658,7 +1658,7 @@ public class EnvioService {
 					.setParameter("dataenvio", datapedido)
 					.setParameter("codcli", Long.valueOf(String.valueOf(p.getPedidoCliente())))
 					.setParameter("numpedandroid", p.getPedidoNumero()).getSingleResult();
-			if (pv != null && (pv.getNumped()) != 0) {
+			if (pv != null && pv.getNumped() != 0) {
 				bok = true;
 			}
 		} catch (Exception e) {
